@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Deferred call that hands every captured field to ContentEmitter.emit when invoked; the trailing
+ * constructor int is never stored.
+ */
+public final class ContentLambda implements go0 {
+    public final rn0 content;
+    public final Theme theme;
+    public final boolean enabled;
+    public final Scope scope;
+    public final gn modifier;
+    public final Style style;
+    public final zr1 shape;
+    public final cw colors;
+
+    public ContentLambda(rn0 producer, Theme theme, boolean enabled, Scope scope, gn modifier, Style style, zr1 shape, cw colors, int unused) {
+        this.content = producer;
+        this.theme = theme;
+        this.enabled = enabled;
+        this.scope = scope;
+        this.modifier = modifier;
+        this.style = style;
+        this.shape = shape;
+        this.colors = colors;
+    }
+
+    @Override
+    public final Object d(Object composer, Object changedRaw) {
+        gr0 composer2 = (gr0) composer;
+        ((Integer) changedRaw).getClass();
+        // changedRaw must be a non-null Integer or the cast and getClass throw; its value is then
+        // ignored in favour of this fixed constant.
+        int groupKey = q02.B(805306417);
+        ContentEmitter.emit(this.content, this.theme, this.enabled, this.scope, this.modifier, this.style, this.shape, this.colors, composer2, groupKey);
+        return z03.a;
+    }
+}

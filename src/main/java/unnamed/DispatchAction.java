@@ -1,0 +1,269 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The kind picks both the receiver type and the action, and a() casts g by kind, so the receiver
+ * must match the kind it was built with.
+ */
+public final class DispatchAction extends ro0 implements rn0 {
+    public final byte kind;
+
+    public DispatchAction(int ip, Object sp, Class clazz, String fmt, String varargs, int key, byte kind) {
+        super(ip, sp, clazz, fmt, varargs, key);
+        this.kind = kind;
+    }
+
+    public DispatchAction(Runnable task) { this(0, task, Runnable.class, "run", "run()V", 0, (byte) 0); }
+
+    /**
+     * A kind not listed in targetName records "dismissRenameFileDialog" as its name.
+     */
+    public DispatchAction(FoldersViewModel viewModel, byte kind) { this(0, viewModel, FoldersViewModel.class, targetName(kind), targetName(kind) + "()V", 0, kind); }
+
+    public DispatchAction(Object receiver, byte kind) {
+        // Only kind 11 records FilesViewModel as the receiver class.
+        this(0, receiver, kind == 11 ? FilesViewModel.class : FoldersViewModel.class, receiverActionName(kind),
+                receiverActionName(kind) + "()V", 0, kind);
+    }
+
+    public DispatchAction(qk0 self) { this(0, self, qk0.class, "invalidateNodes", "invalidateNodes()V", 0, (byte) 2); }
+
+    private static String targetName(byte kind) {
+        switch (kind) {
+            case 4: return "dismissDeleteFileDialog";
+            case 6: return "dismissMoveSheet";
+            case 8: return "dismissCreateDialog";
+            case 9: return "dismissRenameDialog";
+            case 10: return "dismissDeleteDialog";
+            default: return "dismissRenameFileDialog";
+        }
+    }
+
+    private static String receiverActionName(byte kind) {
+        switch (kind) {
+            case 7: return "showCreateDialog";
+            case 11: return "clearSelection";
+            default: return "dismissDeleteFileDialog";
+        }
+    }
+
+    @Override
+    public final Object a() {
+        z03 unit = z03.a;
+        // g holds the receiver passed to the constructor, and each case casts it to its own type.
+        Object g = this.g;
+        switch (kind) {
+            case 0: ((Runnable) g).run(); return unit;
+            case 1: return ((er2) g).K0();
+            case 2: {
+                qk0 manager = (qk0) g;
+                ni1 targetNodes = manager.c;
+                ni1 eventNodes = manager.d;
+                vk0 owner = manager.a;
+                fl0 target = owner.f();
+                el0 inactive = el0.Inactive;
+                // With no target, every pending event node becomes Inactive.
+                if (target == null) {
+                    // without a focused target every pending event node becomes inactive
+                    Object[] array = eventNodes.b;
+                    long[] metadata = eventNodes.a;
+                    int lastIndex = metadata.length - 2;
+                    if (lastIndex >= 0) {
+                        int group = 0;
+                        while (true) {
+                            long word = metadata[group];
+                            if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                                int count = 8 - (~(group - lastIndex) >>> 31);
+                                for (int slot = 0; slot < count; slot++) {
+                                    if ((word & 0xffL) < 128L) {
+                                        ((kk0) array[(group << 3) + slot]).g0(inactive);
+                                    }
+                                    word >>= 8;
+                                }
+                                if (count != 8) {
+                                    break;
+                                }
+                            }
+                            if (group == lastIndex) {
+                                break;
+                            }
+                            group++;
+                        }
+                    }
+                } else if (target.s) {
+                    // i1 runs only when the target was queued, and before h1 reads the state
+                    // applied below.
+                    if (targetNodes.c(target)) {
+                        target.i1();
+                    }
+                    el0 state = target.h1();
+                    if (!target.f.s) {
+                        xw0.b("visitAncestors called on an unattached node");
+                    }
+                    qf1 node = target.f;
+                    z21 layoutNode = pr.W(target);
+                    int activeDepth = 0;
+                    while (layoutNode != null) {
+                        // A layout node is searched only when its aggregate has a bit of 0x1400.
+                        // Only nodes with 0x400 raise activeDepth.
+                        if ((layoutNode.J.f.i & 0x1400) != 0) {
+                            for (; node != null; node = node.j) {
+                                int kindSet = node.h;
+                                if ((kindSet & 0x1400) != 0) {
+                                    if ((kindSet & 0x400) != 0) {
+                                        activeDepth++;
+                                    }
+                                    if (node instanceof kk0 && eventNodes.c(node)) {
+                                        // The first 0x400 node on the walk gets the target's own
+                                        // state, and every counted node above it gets
+                                        // ActiveParent.
+                                        if (activeDepth <= 1) {
+                                            ((kk0) node).g0(state);
+                                        } else {
+                                            ((kk0) node).g0(el0.ActiveParent);
+                                        }
+                                        // Removing the node here means the sweep below touches
+                                        // only event nodes off the ancestor path.
+                                        eventNodes.l(node);
+                                    }
+                                }
+                            }
+                        }
+                        // The walk moves to the parent layout node and restarts at its chain's e
+                        // node; a null parent or chain ends it.
+                        layoutNode = layoutNode.u();
+                        if (layoutNode != null) {
+                            pm1 chain = layoutNode.J;
+                            if (chain != null) {
+                                node = chain.e;
+                                continue;
+                            }
+                        }
+                        node = null;
+                    }
+                    // Event nodes never reached from the target become Inactive.
+                    Object[] array2 = eventNodes.b;
+                    long[] metadata2 = eventNodes.a;
+                    int lastIndex2 = metadata2.length - 2;
+                    if (lastIndex2 >= 0) {
+                        int group = 0;
+                        while (true) {
+                            long word = metadata2[group];
+                            if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                                int count = 8 - (~(group - lastIndex2) >>> 31);
+                                for (int slot = 0; slot < count; slot++) {
+                                    if ((word & 0xffL) < 128L) ((kk0) array2[(group << 3) + slot]).g0(inactive);
+                                    word >>= 8;
+                                }
+                                if (count != 8) break;
+                            }
+                            if (group == lastIndex2) break;
+                            group++;
+                        }
+                    }
+                }
+                // owner.c() runs when there is no target or owner.d reports Inactive.
+                if (owner.f() == null || owner.d.h1() == inactive) owner.c();
+                // Both sets are cleared and e is reset, so the next call starts with nothing
+                // pending.
+                targetNodes.b();
+                eventNodes.b();
+                manager.e = false;
+                return unit;
+            }
+            case 3: ((FoldersViewModel) g).dismissRenameFileDialog(); return unit;
+            case 4: ((FoldersViewModel) g).dismissDeleteFileDialog(); return unit;
+            case 5: ((FoldersViewModel) g).dismissDeleteFileDialog(); return unit;
+            case 6: {
+                rl2 state = ((FoldersViewModel) g).uiState;
+                // The last argument is the copy$default mask: a set bit keeps that field's current
+                // value, so only arguments at clear bits take effect.
+                state.i(null, FoldersUiState.copy$default((FoldersUiState) state.getValue(), null, null, false, null, false, null, null, null, null, null, 0.0F, 0.0F, null, null, false, 64511));
+                return unit;
+            }
+            case 7: ((FoldersViewModel) g).showCreateDialog(); return unit;
+            case 8: ((FoldersViewModel) g).dismissCreateDialog(); return unit;
+            case 9: ((FoldersViewModel) g).dismissRenameDialog(); return unit;
+            case 10: ((FoldersViewModel) g).dismissDeleteDialog(); return unit;
+            case 11: {
+                FilesViewModel viewModel = (FilesViewModel) g;
+                // The same empty value goes into both selectedItems and the UI state, so the two
+                // agree.
+                jd0 cleared = (jd0) (viewModel.selectedItems = jd0.f);
+                viewModel.observer = null;
+                rl2 state = viewModel.uiState;
+                state.i(null, FilesUiState.copy$default((FilesUiState) state.getValue(), null, null, null, null, null, false, null, cleared, null, null, null, null, 0.0F, 0.0F, false, false, null, 262015));
+                return unit;
+            }
+            case 12: ((FilesViewModel) g).refresh(); return unit;
+            case 13: {
+                FilesViewModel viewModel = (FilesViewModel) g;
+                rl2 state = viewModel.uiState;
+                String uriString = ((FilesUiState) state.getValue()).folderUri;
+                // Nothing starts unless a folder URI is present and parses.
+                if (uriString != null) {
+                    Uri uri = Uri.parse(uriString);
+                    if (uri != null) {
+                        String name = ((FilesUiState) state.getValue()).folderName;
+                        // When om2.W(name) holds, "photos" is used as the folder name.
+                        String folderName = om2.W(name) ? "photos" : name;
+                        List selected = (List) ((FilesUiState) state.getValue()).selectedFiles.getValue();
+                        a01.W(iz2.w(viewModel), null, new FolderTransferTask(viewModel, uri, folderName, selected, null), 3);
+                    }
+                }
+                return unit;
+            }
+            case 14: {
+                FilesViewModel viewModel = (FilesViewModel) g;
+                rl2 state = viewModel.uiState;
+                List selected = (List) ((FilesUiState) state.getValue()).selectedFiles.getValue();
+                // An empty selection leaves the state untouched. Otherwise the operation state is
+                // set before launchOperation is called.
+                if (!selected.isEmpty()) {
+                    state.i(null, FilesUiState.copy$default((FilesUiState) state.getValue(), null, null, null, null, null, false, null, null, null, new FileOperationState(null, selected, null, 125), null, null, 0.0F, 0.0F, false, false, null, 261631));
+                    viewModel.launchOperation(new i50(selected, (byte) 2), new FilesViewModelCallback(viewModel, (byte) 0));
+                }
+                return unit;
+            }
+            case 15: {
+                FilesViewModel viewModel = (FilesViewModel) g;
+                List selected = (List) ((FilesUiState) viewModel.uiState.getValue()).selectedFiles.getValue();
+                // The task starts only for a non-empty selection.
+                if (!selected.isEmpty()) a01.W(iz2.w(viewModel), null, new DeleteFilesTask(viewModel, selected, "Failed to delete some files", null), 3);
+                return unit;
+            }
+            default: {
+                rl2 state = ((FilesViewModel) g).uiState;
+                Iterable selected = (List) ((FilesUiState) state.getValue()).selectedFiles.getValue();
+                ArrayList photos = new ArrayList<>();
+                for (Object item : selected) {
+                    if (((FileItem) item).type == FileType.Photo) photos.add(item);
+                }
+                // Only photos count. One photo fills the single-item field, several fill the list
+                // field, and none leaves the state unchanged.
+                if (!photos.isEmpty()) {
+                    if (photos.size() == 1) {
+                        state.i(null, FilesUiState.copy$default((FilesUiState) state.getValue(), null, null, null, null, null, false, null, null, null, null, FilesViewModel.toPhotoItem((FileItem) st.n0(photos)), null, 0.0F, 0.0F, false, false, null, 261119));
+                    } else {
+                        FilesUiState current = (FilesUiState) state.getValue();
+                        ArrayList photoItems = new ArrayList<>(tt.d0(photos, 10));
+                        int size = photos.size();
+                        int index = 0;
+                        while (index < size) {
+                            Object photo = photos.get(index);
+                            index++;
+                            photoItems.add(FilesViewModel.toPhotoItem((FileItem) photo));
+                        }
+                        state.i(null, FilesUiState.copy$default(current, null, null, null, null, null, false, null, null, null, null, null, photoItems, 0.0F, 0.0F, false, false, null, 260095));
+                    }
+                }
+                return unit;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class IterableSequence implements ef2, IterableSource {
+    public final Source source;
+
+    public IterableSequence(Source source) {
+        this.source = source;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return new SequenceIterator(this);
+    }
+
+    /**
+     * Returns this same instance, and every iterator() call builds a new SequenceIterator.
+     */
+    @Override
+    public final ef2 take() {
+        return this;
+    }
+}

@@ -1,0 +1,158 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Per-index item content. It renders items[index] with the selectable or the fallback layout and
+ * passes six producers, each bound to one slot and the item.
+ */
+public final class ListItemContent implements io0 {
+    public final List items;
+    public final boolean selectable;
+    public final co0 slot0;
+    public final co0 slot1;
+    public final co0 slot2;
+    public final co0 slot3;
+    public final co0 slot4;
+    public final co0 slot5;
+    public final boolean enabled;
+
+    public ListItemContent(List items, boolean selectable, co0 f0, co0 f1, co0 f2,
+                           co0 f3, co0 f4, co0 f5, boolean enabled) {
+        this.items = items;
+        this.selectable = selectable;
+        this.slot0 = f0;
+        this.slot1 = f1;
+        this.slot2 = f2;
+        this.slot3 = f3;
+        this.slot4 = f4;
+        this.slot5 = f5;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object r(Object scope, Object indexRaw, Object composerRaw, Object changedRaw) {
+        ItemScope itemScope = (ItemScope) scope;
+        int index = ((Number) indexRaw).intValue();
+        gr0 composer = (gr0) composerRaw;
+        int changed = ((Number) changedRaw).intValue();
+        int changedItem = changed;
+        // When bits of mask 6 arrive unset, they are filled from itemScope: 4 if composer.f
+        // reports true, 2 if not.
+        if ((changed & 6) == 0) {
+            changedItem = changed | (composer.f(itemScope) ? 4 : 2);
+        }
+        // Likewise for index under mask 0x30: 32 if composer.d reports true, 16 if not.
+        if ((changed & 0x30) == 0) {
+            changedItem |= composer.d(index) ? 32 : 16;
+        }
+        // The second argument is false only when the bits of mask 0x93 equal 146 (2|16|128). For
+        // example, changed=146 gives false and changed=18 gives true.
+        if (composer.O(changedItem & 1, (changedItem & 0x93) != 146)) {
+            // Index must be within items or List.get throws, and each element must be a FileItem.
+            FileItem item = (FileItem) this.items.get(index);
+            composer.X(-1844033747);
+            if (this.selectable) {
+                composer.X(-1844034709);
+                // Each producer is rebuilt only when its slot or the item reports a change, or the
+                // stored value is rx.a; otherwise the stored one is reused.
+                boolean changed1 = composer.f(this.slot0) | composer.f(item);
+                Object next = composer.L();
+                if (changed1 || next == rx.a) {
+                    next = new SelectableSlotProducer(this.slot0, item, (byte) 0);
+                    composer.g0(next);
+                }
+                rn0 prod0 = (rn0) next;
+                boolean changed2 = composer.f(this.slot1) | composer.f(item);
+                next = composer.L();
+                if (changed2 || next == rx.a) {
+                    next = new SelectableSlotProducer(this.slot1, item, (byte) 1);
+                    composer.g0(next);
+                }
+                rn0 prod1 = (rn0) next;
+                boolean changed3 = composer.f(this.slot2) | composer.f(item);
+                next = composer.L();
+                if (changed3 || next == rx.a) {
+                    next = new SelectableSlotProducer(this.slot2, item, (byte) 2);
+                    composer.g0(next);
+                }
+                rn0 prod2 = (rn0) next;
+                boolean changed4 = composer.f(this.slot3) | composer.f(item);
+                next = composer.L();
+                if (changed4 || next == rx.a) {
+                    next = new SelectableSlotProducer(this.slot3, item, (byte) 3);
+                    composer.g0(next);
+                }
+                rn0 prod3 = (rn0) next;
+                boolean changed5 = composer.f(this.slot4) | composer.f(item);
+                next = composer.L();
+                if (changed5 || next == rx.a) {
+                    next = new SelectableSlotProducer(this.slot4, item, (byte) 4);
+                    composer.g0(next);
+                }
+                rn0 prod4 = (rn0) next;
+                boolean changed6 = composer.f(this.slot5) | composer.f(item);
+                next = composer.L();
+                if (changed6 || next == rx.a) {
+                    next = new SelectableSlotProducer(this.slot5, item, (byte) 5);
+                    composer.g0(next);
+                }
+                // This layout takes an explicit null as the seventh argument and a trailing 64,
+                // and slot5's producer comes last.
+                ListItemComposables.composeListItem(item, prod0, prod1, prod2, prod3, prod4, null, (rn0) next, this.enabled, composer, 0, 64);
+                composer.p(false);
+            } else {
+                composer.X(-1843515769);
+                boolean changed1 = composer.f(this.slot0) | composer.f(item);
+                Object next = composer.L();
+                if (changed1 || next == rx.a) {
+                    next = new SlotProducer(this.slot0, item, (byte) 3);
+                    composer.g0(next);
+                }
+                rn0 prod0 = (rn0) next;
+                boolean changed2 = composer.f(this.slot1) | composer.f(item);
+                next = composer.L();
+                if (changed2 || next == rx.a) {
+                    next = new SlotProducer(this.slot1, item, (byte) 4);
+                    composer.g0(next);
+                }
+                rn0 prod1 = (rn0) next;
+                boolean changed3 = composer.f(this.slot2) | composer.f(item);
+                next = composer.L();
+                if (changed3 || next == rx.a) {
+                    next = new SlotProducer(this.slot2, item, (byte) 5);
+                    composer.g0(next);
+                }
+                rn0 prod2 = (rn0) next;
+                // The fallback order differs: slot5 feeds the fourth producer, while slot3 and
+                // slot4 feed the fifth and sixth. The byte tags here run 3, 4, 5, 0, 1, 2.
+                boolean changed4 = composer.f(this.slot5) | composer.f(item);
+                next = composer.L();
+                if (changed4 || next == rx.a) {
+                    next = new SlotProducer(this.slot5, item, (byte) 0);
+                    composer.g0(next);
+                }
+                rn0 prod3 = (rn0) next;
+                boolean changed5 = composer.f(this.slot3) | composer.f(item);
+                next = composer.L();
+                if (changed5 || next == rx.a) {
+                    next = new SlotProducer(this.slot3, item, (byte) 1);
+                    composer.g0(next);
+                }
+                rn0 prod4 = (rn0) next;
+                boolean changed6 = composer.f(this.slot4) | composer.f(item);
+                next = composer.L();
+                if (changed6 || next == rx.a) {
+                    next = new SlotProducer(this.slot4, item, (byte) 2);
+                    composer.g0(next);
+                }
+                ListItemFallback.composeFallbackListItem(item, prod0, prod1, prod2, prod3, prod4, (rn0) next, this.enabled, composer, 0);
+                composer.p(false);
+            }
+            composer.p(false);
+        } else {
+            composer.R();
+        }
+        return z03.a;
+    }
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class LoaderOptions {
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        } else {
+            boolean result;
+
+            if (object instanceof LoaderOptions) {
+                LoaderOptions options = (LoaderOptions) object;
+
+                // application, memoryCacheLazy and componentRegistry are compared null-tolerantly.
+                // defaults uses equals. mainCoroutineContextLazy and diskCacheLazy must be the
+                // very same instances.
+                if (Dispatch.equalsNullable(this.application, options.application) && this.defaults.equals(options.defaults) && this.mainCoroutineContextLazy == options.mainCoroutineContextLazy && Dispatch.equalsNullable(this.memoryCacheLazy, options.memoryCacheLazy) && this.diskCacheLazy == options.diskCacheLazy && Dispatch.equalsNullable(this.componentRegistry, options.componentRegistry)) {
+                    result = true;
+                } else {
+                    result = false;
+                }
+            } else {
+                result = false;
+            }
+
+            return result;
+        }
+    }
+
+    public final ComponentConfig componentRegistry;
+    public final Context application;
+    public final RegistryDefaults defaults;
+    public final LazyValue mainCoroutineContextLazy;
+    public final LazyValue memoryCacheLazy;
+    public final LazyValue diskCacheLazy;
+
+    @Override
+    public final int hashCode() {
+        // Calls hashCode on every field, so all of them must be non-null here even though equals
+        // tolerates null in three. DEFAULT_FACTORY is one shared constant, so it only shifts the
+        // result.
+        return (this.componentRegistry.hashCode() + ((IllegalStateHelper.DEFAULT_FACTORY.hashCode() + ((this.diskCacheLazy.hashCode() + ((this.memoryCacheLazy.hashCode() + ((this.mainCoroutineContextLazy.hashCode() + ((this.defaults.hashCode() + (this.application.hashCode() * 31)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31;
+    }
+
+    @Override
+    public final String toString() {
+        Context context = this.application;
+        RegistryDefaults registryDefaults = this.defaults;
+        LazyValue delegate = this.mainCoroutineContextLazy;
+        LazyValue delegate2 = this.memoryCacheLazy;
+        LazyValue delegate3 = this.diskCacheLazy;
+        // eventListenerFactory and logger are not fields. They always print DEFAULT_FACTORY and
+        // null.
+        Object obj = IllegalStateHelper.DEFAULT_FACTORY;
+        StringBuilder sb = new StringBuilder();
+
+        sb.append("Options(application=");
+        sb.append(context);
+        sb.append(", defaults=");
+        sb.append(registryDefaults);
+        sb.append(", mainCoroutineContextLazy=");
+        sb.append(delegate);
+        sb.append(", memoryCacheLazy=");
+        sb.append(delegate2);
+        sb.append(", diskCacheLazy=");
+        sb.append(delegate3);
+        sb.append(", eventListenerFactory=");
+        sb.append(obj);
+        sb.append(", componentRegistry=");
+        sb.append(this.componentRegistry);
+        sb.append(", logger=");
+        sb.append((Object) null);
+        sb.append(')');
+
+        return sb.toString();
+    }
+
+    /**
+     * Fields are stored exactly as given, with no null checks.
+     */
+    public LoaderOptions(
+        Context application,
+        RegistryDefaults defaults,
+        LazyValue mainCoroutineContextLazy,
+        LazyValue memoryCacheLazy,
+        LazyValue diskCacheLazy,
+        ComponentConfig componentRegistry
+    ) {
+        super();
+        this.application = application;
+        this.defaults = defaults;
+        this.mainCoroutineContextLazy = mainCoroutineContextLazy;
+        this.memoryCacheLazy = memoryCacheLazy;
+        this.diskCacheLazy = diskCacheLazy;
+        this.componentRegistry = componentRegistry;
+     }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * Captures every argument of one RangeSelection call, so the call can be replayed later against
+ * whatever context is passed to invoke.
+ */
+public final class RangeSelectionCallback implements Action2 {
+    public final boolean enabled;
+    public final Initializer initializer;
+    public final LayoutModifier layoutModifier;
+    public final ContentPadding contentPadding;
+    public final ItemArrangement arrangement;
+    public final Action3 content;
+    public final boolean selected;
+    public final float weight;
+    public final ColorSet colors;
+
+    /**
+     * flags is accepted but never stored or read.
+     */
+    public RangeSelectionCallback(boolean enabled, Initializer initializer, LayoutModifier layoutModifier, ContentPadding contentPadding, ItemArrangement arrangement, Action3 content, boolean selected, float weight, ColorSet colors, int flags) {
+        super();
+        this.enabled = enabled;
+        this.initializer = initializer;
+        this.layoutModifier = layoutModifier;
+        this.contentPadding = contentPadding;
+        this.arrangement = arrangement;
+        this.content = content;
+        this.selected = selected;
+        this.weight = weight;
+        this.colors = colors;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object unused) {
+        ComposeContext context = (ComposeContext) receiver;
+        ((Integer) unused).getClass();
+        // The changed mask always comes from the same fixed constant. The incoming second argument
+        // only has to be a non-null Integer.
+        int changed = ChangedFlags.update(100860289);
+
+        RangeSelectionKt.RangeSelection(this.enabled, this.initializer, this.layoutModifier, this.contentPadding, this.arrangement, this.content, this.selected, this.weight, this.colors, context, changed);
+
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.graphics.RectF;
+import android.text.GraphemeClusterSegmentFinder;
+import android.text.SegmentFinder;
+import android.view.accessibility.AccessibilityEvent;
+
+public abstract class TextSegmentUtils {
+
+    public static int[] getRangesInRect(
+            final TextLayoutInfo textLayoutInfo,
+            RectF rect,
+            final int unit,
+            final RangeComparator comparator
+    ) {
+        // Unit 1 splits the text at the layout's word boundaries. Any other unit splits it into
+        // grapheme clusters, measured with the layout's own paint.
+        final SegmentFinder segmentFinder = unit == 1
+            ? new HolderSegmentFinder(
+                new Holder(textLayoutInfo.layout.getText(), textLayoutInfo.getWordBoundaries(), (byte) 21)
+            )
+            : new GraphemeClusterSegmentFinder(textLayoutInfo.layout.getText(), textLayoutInfo.textPaint);
+
+        // The comparator decides how each segment's bounds are matched against rect before it is
+        // counted as inside.
+        return textLayoutInfo.layout.getRangeForRect(
+            rect,
+            segmentFinder,
+            comparator::compare
+        );
+    }
+
+    public static void setDataSensitive(AccessibilityEvent logger, boolean value) {
+        logger.setAccessibilityDataSensitive(value);
+    }
+
+}
