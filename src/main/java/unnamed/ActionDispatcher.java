@@ -37,7 +37,7 @@ public final class ActionDispatcher implements Action1 {
                 NodeVisitor connector = (NodeVisitor) this.object;
                 
                 NodeState node = (NodeState) p;
-                UnitValue unit = UnitValue.INSTANCE;
+                Object unit = UnitValue.INSTANCE;
                 // A node whose place order is Integer.MAX_VALUE contributes no alignment lines.
                 if (node.getPlaceOrder() != Integer.MAX_VALUE) {
                     Node tempNode2;
@@ -212,7 +212,7 @@ public final class ActionDispatcher implements Action1 {
                 return Boolean.TRUE;
             }
             case 10: {
-                FolderHolder holder11 = (FolderHolder) this.object;
+                FileItem holder11 = (FileItem) this.object;
 
                 p.getClass();
                 ReportLogger.describe((ReportScope) p, "Folder: ".concat(holder11.name));
@@ -245,7 +245,7 @@ public final class ActionDispatcher implements Action1 {
             case 14: {
                 SendPort flow = (BufferedQueue) this.object;
 
-                UnitValue unit2 = UnitValue.INSTANCE;
+                Object unit2 = UnitValue.INSTANCE;
 
                 // only the first caller schedules the signal
                 if (ScheduleFlags.pending.compareAndSet(false, true)) {
@@ -327,7 +327,7 @@ public final class ActionDispatcher implements Action1 {
                 float consumed = 0.0f;
 
                 // A direction the list cannot scroll in consumes nothing.
-                if ((!(vel < 0.0f) || draggable19.canScrollBackward()) && (!(vel > 0.0f) || draggable19.canScrollForward())) {
+                if ((!(vel < 0.0f) || draggable19.canScrollForward()) && (!(vel > 0.0f) || draggable19.canScrollBackward())) {
                     // On entry, pendingScroll must be within ±0.5.
                     if (!(Math.abs(draggable19.pendingScroll) <= 0.5f)) {
                         StateChecks.fail("entered drag with non-zero pending scroll");
@@ -568,7 +568,7 @@ public final class ActionDispatcher implements Action1 {
                 // Always reports the event as handled.
                 return Boolean.TRUE;
             case 27: {
-                PhotoEntry item = (PhotoEntry) this.object;
+                MediaItem item = (MediaItem) this.object;
 
                 p.getClass();
                 ReportLogger.describe((ReportScope) p, "Photo: " + item.name);

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.MutatorMutex
+import androidx.compose.runtime.mutableStateOf
+
 class Animatable<T, V : AnimationVector>(
     initialValue: T,
     val typeConverter: TwoWayConverter<T, V>,

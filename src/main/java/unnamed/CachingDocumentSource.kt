@@ -21,12 +21,12 @@ class CachingDocumentSource(private val delegate: DocumentBackend) : DocumentSou
         }
     }
 
-    private val listCache = UriKeyedLruMap<CacheEntry>(256, 0.75f, true, 1.toByte())
-    private val thumbCache = UriKeyedLruMap<ThumbEntry>(64, 0.75f, true, 0.toByte())
+    private val listCache = UriKeyedLruMap(256, 0.75f, true, 1.toByte()) as MutableMap<Uri, ListCacheEntry>
+    private val thumbCache = UriKeyedLruMap(64, 0.75f, true, 0.toByte()) as MutableMap<Uri, ThumbEntry>
     private val listLock = Any()
     private val thumbLock = Any()
 
-    override suspend fun getCachedChildren(uri: Uri): List<TaskStatus> {
+    override suspend fun listChildren(uri: Uri): List<ImageData> {
         // The time is read before the fetch, so an entry stored at 1000 ms is served until 30999
         // ms.
         val now = System.currentTimeMillis()
@@ -40,12 +40,12 @@ class CachingDocumentSource(private val delegate: DocumentBackend) : DocumentSou
         // reads.
         val children = delegate.getCachedChildren(uri)
         synchronized(listLock) {
-            listCache.put(uri, CacheEntry(now, children))
+            listCache.put(uri, ListCacheEntry(now, children))
         }
         return children
     }
 
-    override suspend fun getCachedThumbnail(uri: Uri): ImageData? {
+    override suspend fun getDocument(uri: Uri): ImageData? {
         val now = System.currentTimeMillis()
         synchronized(thumbLock) {
             thumbCache[uri]?.let { entry ->
@@ -63,20 +63,20 @@ class CachingDocumentSource(private val delegate: DocumentBackend) : DocumentSou
         return imageData
     }
 
-    override suspend fun queryDocument(uri: Uri, id: String): Failure? =
+    override suspend fun createDirectory(uri: Uri, id: String): Uri? =
         delegate.queryDocument(uri, id)
 
-    override suspend fun loadDocument(uri: Uri): Failure? = delegate.loadDocument(uri)
+    override suspend fun getSize(uri: Uri): Long? = delegate.loadDocument(uri)
 
-    override suspend fun createDocument(uri: Uri, mimeType: String, name: String): Failure? =
+    override suspend fun createFile(uri: Uri, mimeType: String, name: String): Uri? =
         delegate.createDocument(uri, mimeType, name)
 
-    override suspend fun deleteDocument(uri: Uri): Failure? = delegate.deleteDocument(uri)
+    override suspend fun delete(uri: Uri): Boolean = delegate.deleteDocument(uri)
 
-    override suspend fun renameDocument(uri: Uri, newName: String): Failure? =
+    override suspend fun rename(uri: Uri, newName: String): Boolean =
         delegate.renameDocument(uri, newName)
 
-    override suspend fun moveDocument(src: Uri, dstUri: Uri): Failure? =
+    override suspend fun copy(src: Uri, dstUri: Uri): Long =
         delegate.moveDocument(src, dstUri)
 
     override fun invalidate(uri: Uri) {
@@ -102,17 +102,17 @@ class CachingDocumentSource(private val delegate: DocumentBackend) : DocumentSou
     /**
      * The two caches are cleared one after the other, not as one atomic step.
      */
-    override fun clearCaches() {
+    override fun clearCache() {
         synchronized(listLock) { listCache.clear() }
         synchronized(thumbLock) { thumbCache.clear() }
     }
 
 
-    override suspend fun openFile(uri: Uri): Failure? = delegate.openFile(uri)
-    override suspend fun fetchRoot(uri: Uri): Failure? = delegate.fetchRoot(uri)
-    override suspend fun fetchBatch(uri: Uri, uris: List<Uri>): Failure? =
+    override suspend fun isReadable(uri: Uri): Boolean = delegate.openFile(uri)
+    override suspend fun isValidImage(uri: Uri): Boolean = delegate.fetchRoot(uri)
+    override suspend fun capturePhoto(uri: Uri, uris: List<ZipEntrySource>): Long =
         delegate.fetchBatch(uri, uris)
 
-    override suspend fun applyBatch(uri: Uri, uris: List<Uri>): Failure? =
+    override suspend fun moveDocument(uri: Uri, uris: List<ZipEntrySource>): Long =
         delegate.applyBatch(uri, uris)
 }

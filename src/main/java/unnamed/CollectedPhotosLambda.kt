@@ -1,6 +1,9 @@
 package unnamed
 
 import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 
 class CollectedPhotosLambda(
     val uris: List<DocumentEntry>,
@@ -28,9 +31,9 @@ class CollectedPhotosLambda(
             var queuedCount = 0
             for ((parent, group) in pendingGroups) {
                 for (entry in group) {
-                    if (!entry.isDirectory() && PhotoFormats.isSupported(entry.name, entry.mimeType)) {
+                    if (!entry.isDirectory() && MediaTypes.isImage(entry.mimeType, entry.name)) {
                         count++
-                        if (items.size + queuedCount < 4) {
+                        if ((queued[parent]?.size ?: 0) < 4 - items.size) {
                             queued.getOrPut(parent) { ArrayDeque() }.addLast(entry.uri)
                             queuedCount++
                         }

@@ -100,7 +100,6 @@ public final class Color {
      * The low 6 bits index the color-space table directly.
      */
     public static final ColorSpaceInfo getColorSpace(long j) {
-        float[] defaults = ColorSpaceTable.defaultValues;
         return ColorSpaceTable.byId[(int) (j & 63)];
     }
 

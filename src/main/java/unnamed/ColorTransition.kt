@@ -41,7 +41,7 @@ class ColorTransition(
                         blended = end
                     }
                 }
-                start = blended!!
+                start = blended
             }
             previous = start
             targetValue = target

@@ -60,7 +60,7 @@ class ComponentRegistry {
   constructor(source: DependencySource, list: List<Any?>, context: CoroutineContext) {
     interceptors = source
     base = SuspendLock()
-    pendingError = createDeferred()
+    pendingError = DeferredResult(true)
     listeners = context
     factories = list.toList()
   }

@@ -13,7 +13,7 @@ internal class CopyAndVerifyPhoto(
     suspend operator fun invoke(): CopyResult {
         val source = photoStorage.dataSource
         // Copy the photo, then make sure the whole file arrived before checking what was saved.
-        val copiedSize = source.copyTo(sourceUri, destinationUri)
+        val copiedSize = source.copy(sourceUri, destinationUri)
 
         // An unknown expected size counts as failure, so a copy passes only when its byte count is
         // positive and matches exactly.
@@ -21,8 +21,8 @@ internal class CopyAndVerifyPhoto(
             return CopyResult(4, null, "Failed to copy the complete photo. Please retake it.", false)
         }
 
-        val finalSize = source.sizeOf(destinationUri)
-        val bitmapDecoded = source.verifyContent(destinationUri)
+        val finalSize = source.getSize(destinationUri)
+        val bitmapDecoded = source.isValidImage(destinationUri)
 
         // The size is re-read from the destination rather than trusting the copy's count, and both
         // checks must pass.

@@ -5,6 +5,9 @@ import android.os.Looper;
 
 import java.util.UUID;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
  * Builds a new default for each call, chosen by mode. Modes 0, 1 and 16 give a new random UUID
  * every time. Modes 3, 6, 15, 18 and 19 give null. Any mode outside 0 to 28, negatives included,
@@ -31,7 +34,7 @@ public final class DefaultValueFactory implements ValueSource {
             case 4:
                 return Unit.INSTANCE;
             case 5:
-                return new OffsetValue(Offsets.pack(0.0f, 0.0f));
+                return new PackedValue(Offsets.pack(0.0f, 0.0f));
             case 6:
                 return null;
             case 7:
@@ -57,22 +60,21 @@ public final class DefaultValueFactory implements ValueSource {
             case 16:
                 return UUID.randomUUID();
             case 17:
-                ScopeContext context = ScopeDefaults.main;
-                return ContextDefaults.empty;
+                return EmptyCoroutineContext.INSTANCE;
             case 18:
                 return null;
             case 19:
                 return null;
             case 20:
-                return new ArchiveError(2, null, "Could not write photos to ZIP archive.", false);
+                return new OperationResult(2, null, "Could not write photos to ZIP archive.", false);
             case 21:
-                return new CopyError("Could not copy the photo data.");
+                return new OperationError("Could not copy the photo data.");
             case 22:
-                return new CopyError("Could not copy the folder contents.");
+                return new OperationError("Could not copy the folder contents.");
             case 23:
-                return new CaptureError(4, null, "Failed to copy the complete photo. Please retake it.", false);
+                return new OperationResult(4, null, "Failed to copy the complete photo. Please retake it.", false);
             case 24:
-                return new ScaleValue(Scales.pack(1.0f, 1.0f));
+                return new ScaleValue(Offsets.pack(1.0f, 1.0f));
             case 25:
                 return MutableStateFactory.newState(null);
             case 26:

@@ -9,7 +9,7 @@ public final class DeferredResult extends JobBase implements Awaitable {
     public final Object getCompleted() {
         Object state = currentState();
         if (state instanceof PendingState) {
-            StateErrors.illegalState("This job has not completed yet");
+            Errors.illegalState("This job has not completed yet");
             return null;
         }
         if (state instanceof CompletionFailure) {

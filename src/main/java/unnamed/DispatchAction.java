@@ -3,13 +3,18 @@ package unnamed;
 import android.net.Uri;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * The kind picks both the receiver type and the action, and a() casts g by kind, so the receiver
  * must match the kind it was built with.
  */
-public final class DispatchAction extends ro0 implements rn0 {
+public final class DispatchAction extends FunctionReferenceImpl implements rn0 {
     public final byte kind;
 
     public DispatchAction(int ip, Object sp, Class clazz, String fmt, String varargs, int key, byte kind) {
@@ -25,8 +30,8 @@ public final class DispatchAction extends ro0 implements rn0 {
     public DispatchAction(FoldersViewModel viewModel, byte kind) { this(0, viewModel, FoldersViewModel.class, targetName(kind), targetName(kind) + "()V", 0, kind); }
 
     public DispatchAction(Object receiver, byte kind) {
-        // Only kind 11 records FilesViewModel as the receiver class.
-        this(0, receiver, kind == 11 ? FilesViewModel.class : FoldersViewModel.class, receiverActionName(kind),
+        // Only kind 11 records FolderViewModel as the receiver class.
+        this(0, receiver, kind == 11 ? FolderViewModel.class : FoldersViewModel.class, receiverActionName(kind),
                 receiverActionName(kind) + "()V", 0, kind);
     }
 
@@ -54,8 +59,8 @@ public final class DispatchAction extends ro0 implements rn0 {
     @Override
     public final Object a() {
         z03 unit = z03.a;
-        // g holds the receiver passed to the constructor, and each case casts it to its own type.
-        Object g = this.g;
+        // receiver holds the one passed to the constructor, and each case casts it to its own type.
+        Object g = this.receiver;
         switch (kind) {
             case 0: ((Runnable) g).run(); return unit;
             case 1: return ((er2) g).K0();
@@ -179,10 +184,10 @@ public final class DispatchAction extends ro0 implements rn0 {
             case 4: ((FoldersViewModel) g).dismissDeleteFileDialog(); return unit;
             case 5: ((FoldersViewModel) g).dismissDeleteFileDialog(); return unit;
             case 6: {
-                rl2 state = ((FoldersViewModel) g).uiState;
+                UiStateFlow state = ((FoldersViewModel) g).uiState;
                 // The last argument is the copy$default mask: a set bit keeps that field's current
                 // value, so only arguments at clear bits take effect.
-                state.i(null, FoldersUiState.copy$default((FoldersUiState) state.getValue(), null, null, false, null, false, null, null, null, null, null, 0.0F, 0.0F, null, null, false, 64511));
+                state.updateState(null, FoldersUiState.copy$default((FoldersUiState) state.getValue(), null, null, false, null, false, null, null, null, null, null, 0.0F, 0.0F, null, null, false, 64511));
                 return unit;
             }
             case 7: ((FoldersViewModel) g).showCreateDialog(); return unit;
@@ -190,75 +195,72 @@ public final class DispatchAction extends ro0 implements rn0 {
             case 9: ((FoldersViewModel) g).dismissRenameDialog(); return unit;
             case 10: ((FoldersViewModel) g).dismissDeleteDialog(); return unit;
             case 11: {
-                FilesViewModel viewModel = (FilesViewModel) g;
-                // The same empty value goes into both selectedItems and the UI state, so the two
-                // agree.
-                jd0 cleared = (jd0) (viewModel.selectedItems = jd0.f);
-                viewModel.observer = null;
-                rl2 state = viewModel.uiState;
-                state.i(null, FilesUiState.copy$default((FilesUiState) state.getValue(), null, null, null, null, null, false, null, cleared, null, null, null, null, 0.0F, 0.0F, false, false, null, 262015));
+                FolderViewModel viewModel = (FolderViewModel) g;
+                Set cleared = Collections.emptySet();
+                UiStateFlow state = viewModel.uiState;
+                state.updateState(null, FolderState.copy((FolderState) state.getValue(), null, null, null, null, null, false, null, cleared, null, null, null, null, 0.0F, 0.0F, false, false, null, 262015));
                 return unit;
             }
-            case 12: ((FilesViewModel) g).refresh(); return unit;
+            case 12: ((FolderViewModel) g).refresh(); return unit;
             case 13: {
-                FilesViewModel viewModel = (FilesViewModel) g;
-                rl2 state = viewModel.uiState;
-                String uriString = ((FilesUiState) state.getValue()).folderUri;
+                FolderViewModel viewModel = (FolderViewModel) g;
+                UiStateFlow state = viewModel.uiState;
+                String uriString = ((FolderState) state.getValue()).folderUri;
                 // Nothing starts unless a folder URI is present and parses.
                 if (uriString != null) {
                     Uri uri = Uri.parse(uriString);
                     if (uri != null) {
-                        String name = ((FilesUiState) state.getValue()).folderName;
-                        // When om2.W(name) holds, "photos" is used as the folder name.
-                        String folderName = om2.W(name) ? "photos" : name;
-                        List selected = (List) ((FilesUiState) state.getValue()).selectedFiles.getValue();
+                        String name = ((FolderState) state.getValue()).title;
+                        // When the name is blank, "photos" is used as the folder name.
+                        String folderName = Strings.isBlank(name) ? "photos" : name;
+                        List selected = (List) ((FolderState) state.getValue()).selectedFiles.getValue();
                         a01.W(iz2.w(viewModel), null, new FolderTransferTask(viewModel, uri, folderName, selected, null), 3);
                     }
                 }
                 return unit;
             }
             case 14: {
-                FilesViewModel viewModel = (FilesViewModel) g;
-                rl2 state = viewModel.uiState;
-                List selected = (List) ((FilesUiState) state.getValue()).selectedFiles.getValue();
+                FolderViewModel viewModel = (FolderViewModel) g;
+                UiStateFlow state = viewModel.uiState;
+                List selected = (List) ((FolderState) state.getValue()).selectedFiles.getValue();
                 // An empty selection leaves the state untouched. Otherwise the operation state is
-                // set before launchOperation is called.
+                // set before openItem is called.
                 if (!selected.isEmpty()) {
-                    state.i(null, FilesUiState.copy$default((FilesUiState) state.getValue(), null, null, null, null, null, false, null, null, null, new FileOperationState(null, selected, null, 125), null, null, 0.0F, 0.0F, false, false, null, 261631));
-                    viewModel.launchOperation(new i50(selected, (byte) 2), new FilesViewModelCallback(viewModel, (byte) 0));
+                    state.updateState(null, FolderState.copy((FolderState) state.getValue(), null, null, null, null, null, false, null, null, null, new FolderPickerState(null, selected, null, 125), null, null, 0.0F, 0.0F, false, false, null, 261631));
+                    viewModel.openItem(new i50(selected, (byte) 2), new FilesViewModelCallback(viewModel, (byte) 0));
                 }
                 return unit;
             }
             case 15: {
-                FilesViewModel viewModel = (FilesViewModel) g;
-                List selected = (List) ((FilesUiState) viewModel.uiState.getValue()).selectedFiles.getValue();
+                FolderViewModel viewModel = (FolderViewModel) g;
+                List selected = (List) ((FolderState) viewModel.uiState.getValue()).selectedFiles.getValue();
                 // The task starts only for a non-empty selection.
                 if (!selected.isEmpty()) a01.W(iz2.w(viewModel), null, new DeleteFilesTask(viewModel, selected, "Failed to delete some files", null), 3);
                 return unit;
             }
             default: {
-                rl2 state = ((FilesViewModel) g).uiState;
-                Iterable selected = (List) ((FilesUiState) state.getValue()).selectedFiles.getValue();
+                UiStateFlow state = ((FolderViewModel) g).uiState;
+                Iterable selected = (List) ((FolderState) state.getValue()).selectedFiles.getValue();
                 ArrayList photos = new ArrayList<>();
                 for (Object item : selected) {
-                    if (((FileItem) item).type == FileType.Photo) photos.add(item);
+                    if (((MediaItem) item).type == MediaType.Photo) photos.add(item);
                 }
                 // Only photos count. One photo fills the single-item field, several fill the list
                 // field, and none leaves the state unchanged.
                 if (!photos.isEmpty()) {
                     if (photos.size() == 1) {
-                        state.i(null, FilesUiState.copy$default((FilesUiState) state.getValue(), null, null, null, null, null, false, null, null, null, null, FilesViewModel.toPhotoItem((FileItem) st.n0(photos)), null, 0.0F, 0.0F, false, false, null, 261119));
+                        state.updateState(null, FolderState.copy((FolderState) state.getValue(), null, null, null, null, null, false, null, null, null, null, FolderViewModel.toMediaItem((MediaItem) CollectionsKt.first(photos)), null, 0.0F, 0.0F, false, false, null, 261119));
                     } else {
-                        FilesUiState current = (FilesUiState) state.getValue();
-                        ArrayList photoItems = new ArrayList<>(tt.d0(photos, 10));
+                        FolderState current = (FolderState) state.getValue();
+                        ArrayList photoItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(photos, 10));
                         int size = photos.size();
                         int index = 0;
                         while (index < size) {
                             Object photo = photos.get(index);
                             index++;
-                            photoItems.add(FilesViewModel.toPhotoItem((FileItem) photo));
+                            photoItems.add(FolderViewModel.toMediaItem((MediaItem) photo));
                         }
-                        state.i(null, FilesUiState.copy$default(current, null, null, null, null, null, false, null, null, null, null, null, photoItems, 0.0F, 0.0F, false, false, null, 260095));
+                        state.updateState(null, FolderState.copy(current, null, null, null, null, null, false, null, null, null, null, null, photoItems, 0.0F, 0.0F, false, false, null, 260095));
                     }
                 }
                 return unit;

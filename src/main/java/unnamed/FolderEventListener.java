@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Listener interface whose single onEvent method receives a FileEvent.
  */
-public interface FolderEventListener extends BaseListener {
+public interface FolderEventListener extends java.util.EventListener {
     void onEvent(FileEvent fileEvent);
 }

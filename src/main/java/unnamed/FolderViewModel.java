@@ -3,16 +3,25 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.lifecycle.ViewModel;
+
+import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Holds one folder's screen state and starts its load, file and share jobs. Every state change
  * goes through uiState as a copied FolderState.
  */
-public final class FolderViewModel extends ViewModelBase {
-    public final DispatcherProvider dispatcher;
+public final class FolderViewModel extends ViewModel {
+    public final CoroutineDispatcher dispatcher;
     public EncodedImage encodedImage;
     public final FileOperations fileOperations;
     public final StorageRepository folderRepository;
@@ -20,7 +29,7 @@ public final class FolderViewModel extends ViewModelBase {
     public final ZipExporter deleteUseCase;
     public final MediaLibrary mediaStore;
     public final ZipExporter moveUseCase;
-    public Set filePaths;
+    public Set filePaths = Collections.emptySet();
     public final ZipExporter shareUseCase;
     public final ZipExporter sortUseCase;
     public final UiStateFlow uiState;
@@ -29,12 +38,14 @@ public final class FolderViewModel extends ViewModelBase {
     public final Context context;
     public boolean forceReload = false;
     public LaunchedJob loadJob = null;
+    // The saved arguments, which the collectors observe.
+    public final SavedArguments store;
 
     /**
      * Five dependencies are null-checked up front. The use cases and the context are stored
      * unchecked.
      */
-    public FolderViewModel(final SavedArguments savedStateHandle, final DispatcherProvider coroutineDispatcher, final ZipExporter loadFolderUseCase, final ZipExporter deleteUseCase, final ZipExporter renameUseCase, final ZipExporter moveUseCase, final ZipExporter copyUseCase, final ZipExporter shareUseCase, final ZipExporter sortUseCase, final MediaLibrary mediaStore, final FileOperations fileOperations, final StorageRepository folderRepository, final Context context) {
+    public FolderViewModel(final SavedArguments savedStateHandle, final CoroutineDispatcher coroutineDispatcher, final ZipExporter loadFolderUseCase, final ZipExporter deleteUseCase, final ZipExporter renameUseCase, final ZipExporter moveUseCase, final ZipExporter copyUseCase, final ZipExporter shareUseCase, final ZipExporter sortUseCase, final MediaLibrary mediaStore, final FileOperations fileOperations, final StorageRepository folderRepository, final Context context) {
         savedStateHandle.getClass();
         coroutineDispatcher.getClass();
         mediaStore.getClass();
@@ -52,10 +63,11 @@ public final class FolderViewModel extends ViewModelBase {
         this.fileOperations = fileOperations;
         this.folderRepository = folderRepository;
         this.context = context;
+        this.store = savedStateHandle;
         final String folderName = (String) savedStateHandle.get("folderName");
         // Starts in the loading state. A missing "folderName" argument becomes an empty title, so
         // the title is never null.
-        this.uiState = Spaces.newStateFlow(new FolderState(folderName == null ? "" : folderName, null, null, EmptyListValue.INSTANCE, EmptyListValue.INSTANCE, true, null, EmptySetValue.INSTANCE, null, null, null, null, 1.0f, 1.0f, true, true, false, null));
+        this.uiState = Spaces.newStateFlow(new FolderState(folderName == null ? "" : folderName, null, null, Collections.emptyList(), Collections.emptyList(), true, null, Collections.emptySet(), null, null, null, null, 1.0f, 1.0f, true, true, false, null));
         final String str = (String) savedStateHandle.get("folderUri");
         if (str != null) {
             final Uri uriParse = Uri.parse(str);
@@ -78,7 +90,7 @@ public final class FolderViewModel extends ViewModelBase {
         Dispatch.launch(Scopes.viewModelScope(this), null, new FolderCollector(this, null, (byte) 1), 3);
         Dispatch.launch(Scopes.viewModelScope(this), null, new FolderCollector(this, null, (byte) 2), 3);
         // Starts empty. It is set only after the preview handling above.
-        this.filePaths = EmptySetValue.INSTANCE;
+        this.filePaths = Collections.emptySet();
     }
 
     /**
@@ -116,7 +128,7 @@ public final class FolderViewModel extends ViewModelBase {
             uri = null;
         }
         if (uri == null) {
-            this.uiState.updateState(null, FolderState.copy((FolderState) this.uiState.getValue(), null, null, null, null, null, false, null, null, null, (UiMessage) messageProvider.get(), null, null, 0.0f, 0.0f, false, false, null, 261631));
+            this.uiState.updateState(null, FolderState.copy((FolderState) this.uiState.getValue(), null, null, null, null, null, false, null, null, null, (FolderPickerState) messageProvider.get(), null, null, 0.0f, 0.0f, false, false, null, 261631));
             return;
         }
         Dispatch.launch(Scopes.viewModelScope(this), null, new SuspendTask(this, uri, callback, null, (byte) 6), 3);
@@ -167,6 +179,17 @@ public final class FolderViewModel extends ViewModelBase {
         this.uiState.updateState(null, FolderState.copy((FolderState) this.uiState.getValue(), null, null, null, null, null, false, null, filePaths.contains(string) ? MathUtils.minus(filePaths, string) : MathUtils.plus(filePaths, string), null, null, null, null, 0.0f, 0.0f, false, false, null, 262015));
     }
 
+    /**
+     * Remembers the shown photos' uris; a reload drops those that left the folder.
+     */
+    public final void preloadPhotos(final List photos) {
+        final Set paths = new LinkedHashSet(this.filePaths);
+        for (final Object photo : photos) {
+            paths.add(((MediaItem) photo).uri);
+        }
+        this.filePaths = paths;
+    }
+
     public final void processFiles(final List items) {
         final Iterator it = items.iterator();
         while (it.hasNext()) {
@@ -181,9 +204,9 @@ public final class FolderViewModel extends ViewModelBase {
     public final void deleteFiles(final List uris) {
         final Context context = this.context;
         final WorkQueue workQueue = WorkScheduler.getInstance(context);
-        final ListWrapper listWrapper = new ListWrapper(uris, (byte) 0);
+        final Sequence listWrapper = CollectionsKt.asSequence(uris);
         final DefaultSelectionPredicate defaultSelectionPredicate = new DefaultSelectionPredicate((byte) 28);
-        for (final Iterator items = Sequences.toList(new FilteringSequence(listWrapper, true, defaultSelectionPredicate)).iterator(); items.hasNext();) {
+        for (final Iterator items = SequencesKt.toList(SequencesKt.filter(listWrapper, defaultSelectionPredicate)).iterator(); items.hasNext();) {
             final MediaItem item = (MediaItem) items.next();
             final Iterator it = Spaces.buildRequests(context, item.uri).iterator();
             while (it.hasNext()) {
@@ -212,6 +235,8 @@ public final class FolderViewModel extends ViewModelBase {
         this.forceReload = true;
         final String str = ((FolderState) this.uiState.getValue()).folderUri;
         if (str != null) {
+            // The cached listing and preview of the folder are dropped, so the reload reads the disk.
+            this.folderRepository.notifyFolderChanged(Uri.parse(str));
             search(str);
         }
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.animation.EnterExitState;
+
 import asia.oneway.onecamera.R;
 
 import java.util.Arrays;
@@ -28,8 +30,8 @@ public final class GalleryActionMenu implements go0 {
         switch (this.$id) {
             case 0:
                 // Returns a Boolean, not z03.a: true only when both arguments are the same
-                // reference and that reference is TransitionPhase.PostExit.
-                return first == second && second == TransitionPhase.PostExit;
+                // reference and that reference is EnterExitState.PostExit.
+                return first == second && second == EnterExitState.PostExit;
             // Ids 1 and 28 and every unlisted id draw nothing; they only call R when O returns
             // false.
             case 1:

@@ -28,7 +28,7 @@ public final class GalleryCallback implements co0 {
                     return new FloatPair(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 4294967295L)));
                 case 1:
                     FloatPair floatPair = (FloatPair) obj;
-                    return new PackedValue(PackUtils.packFloats(floatPair.first, floatPair.second));
+                    return new PackedValue(Offsets.pack(floatPair.first, floatPair.second));
                 case 2:
                     return Offsets.create$default(0.0f, 0.0f, null, 7);
                 case 3:
@@ -73,7 +73,7 @@ public final class GalleryCallback implements co0 {
                     ((Long) obj).getClass();
                     return z03.a;
                 case 13:
-                    return Boolean.valueOf(((MediaItem) obj).type == MediaKind.Photo);
+                    return Boolean.valueOf(((MediaItem) obj).type == MediaType.Photo);
                 case 14:
                     FileItem fileItem2 = (FileItem) obj;
                     fileItem2.getClass();
@@ -114,7 +114,7 @@ public final class GalleryCallback implements co0 {
                 case 22:
                     List list = (List) obj;
                     // The list must hold at least two numbers; further elements are ignored.
-                    return new t41(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
+                    return new c71(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
                 case 23:
                     ((Integer) obj).getClass();
                     return ed0.f;
@@ -167,7 +167,7 @@ public final class GalleryCallback implements co0 {
                 default:
                     Holder holder = (Holder) obj;
                     holder.getClass();
-                    return holder.value;
+                    return holder.first;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

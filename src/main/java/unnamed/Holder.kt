@@ -491,9 +491,9 @@ class Holder : AnimationHost, ScrollItemProvider, ScrollSource, SnapProvider, It
      * returned.
      */
     fun nextWordEnd(i: Int) : Int {
-        return when (kind) {
+        when (kind) {
             12.toByte() -> {
-                (second as TextPaint).getTextRunCursor((first as CharSequence), 0, (first as CharSequence).length, false, i, 0)
+                return (second as TextPaint).getTextRunCursor((first as CharSequence), 0, (first as CharSequence).length, false, i, 0)
             }
             else -> {
                 var i2 = i
@@ -517,7 +517,7 @@ class Holder : AnimationHost, ScrollItemProvider, ScrollSource, SnapProvider, It
      * boundary 2 (a space) is skipped and 3 is returned.
      */
     fun nextWordStart(i: Int) : Int {
-        return when (kind) {
+        when (kind) {
             12.toByte() -> {
                 val paint = second as TextPaint
                 val text = first as CharSequence
@@ -529,7 +529,7 @@ class Holder : AnimationHost, ScrollItemProvider, ScrollSource, SnapProvider, It
                 else {
                     textRunCursor2 = textRunCursor
                 }
-                textRunCursor2
+                return textRunCursor2
             }
             else -> {
                 val text = first as CharSequence
@@ -569,7 +569,7 @@ class Holder : AnimationHost, ScrollItemProvider, ScrollSource, SnapProvider, It
      * returned.
      */
     fun previousWordStart(i: Int) : Int {
-        return when (kind) {
+        when (kind) {
             12.toByte() -> {
                 val paint = second as TextPaint
                 val text = first as CharSequence
@@ -581,7 +581,7 @@ class Holder : AnimationHost, ScrollItemProvider, ScrollSource, SnapProvider, It
                 else {
                     textRunCursor2 = textRunCursor
                 }
-                textRunCursor2
+                return textRunCursor2
             }
             else -> {
                 var i2 = i
@@ -606,11 +606,11 @@ class Holder : AnimationHost, ScrollItemProvider, ScrollSource, SnapProvider, It
      * whitespace.
      */
     fun getPreviousWordEnd(i: Int) : Int {
-        return when (kind) {
+        when (kind) {
              12.toByte() -> {
                 val paint = second as TextPaint
                 val text = first as CharSequence
-                paint.getTextRunCursor(text, 0, text.length, false, i, 2)
+                return paint.getTextRunCursor(text, 0, text.length, false, i, 2)
             }
             else -> {
                 var i2 = i
@@ -763,7 +763,7 @@ class Holder : AnimationHost, ScrollItemProvider, ScrollSource, SnapProvider, It
         val action = Action(handler, 10.toByte())
         val current = animatable.value()
         val converter = AnimationFactory.floatConverter
-        val animation = TargetAnimation(tween, converter, current, target, converter.convertToVector.call(start) as VectorValue)
+        val animation = TargetAnimation(tween, converter, current, target, converter.convertToVector.call(start))
         val frameTime = animatable.animationState.frameTime
         Coroutines.mutate(animatable.mutex, RunAnimationBlock(animatable, start, animation, frameTime, action, null))
         return Unit

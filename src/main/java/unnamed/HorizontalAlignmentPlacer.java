@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 public final class HorizontalAlignmentPlacer implements me1 {
 
     public final mj alignment;
@@ -9,7 +11,7 @@ public final class HorizontalAlignmentPlacer implements me1 {
     }
 
     @Override
-    public final int a(qy0 density, long groupWidth, int index, h21 layoutDirection) {
+    public final int a(Density density, long groupWidth, int index, Direction layoutDirection) {
         // The upper 32 bits of groupWidth minus index give the free space. With 100 free, an
         // alignment of -1 gives 0, 0 gives 50, and 1 gives 100.
         float totalGap = (int) (groupWidth >> 32) - index;

@@ -63,7 +63,7 @@ class HttpImageFetcher(
         }
 
         var cached: ImageSourceResult? = null
-        val store = imageLoader.options.diskCache.getValue() as DiskStore?
+        val store = imageLoader.options.diskCacheLazy.getValue() as DiskStore?
         if (store != null) {
             // disk cache entries are keyed by the SHA-256 hex of the data key
             val keyBytes = Utils.encodeUtf8(dataKey)

@@ -17,20 +17,19 @@ class ImageFolderLoader(
     // before the result is built.
     val displayNameDeferred =
       scope.async {
-        repository.dataSource.getDisplayName(folderUri)
+        repository.getDisplayName(folderUri)
       }
-    val images = repository.dataSource.collectImages(folderUri)
+    val images = repository.dataSource.listChildren(folderUri)
     val displayName = displayNameDeferred.await()
-    // files keeps supported items and photos filters separately, so one image can land in either
-    // list or both.
+    // files holds the subfolder cards; their counts and previews are filled in later.
     val files =
       images
-        .filter { it.isSupported() }
+        .filter { it.isDirectory }
         .map { image ->
           FileItem(
             image.uri,
-            StorageRepository.cleanDisplayName(image),
-            StorageRepository.cleanDisplayName(image),
+            repository.cleanDisplayName(image),
+            repository.cleanDisplayName(image),
             0,
             0,
             null,
@@ -43,16 +42,15 @@ class ImageFolderLoader(
     val photos =
       images
         .filter {
-          MediaTypes.isPhotoCandidate(it.mimeType, it.displayName) ||
-            MediaTypes.isZipCandidate(it.mimeType, it.displayName)
+          MediaTypes.isImage(it.mimeType, it.displayName) ||
+            MediaTypes.isZip(it.mimeType, it.displayName)
         }
         .map { image ->
-          val isZip = MediaTypes.isZipCandidate(image.mimeType, image.displayName)
+          val isZip = MediaTypes.isZip(image.mimeType, image.displayName)
           MediaItem(
-            uri = image.uri,
-            displayName = image.displayName,
-            type = if (isZip) MediaType.Archive else MediaType.Photo,
-            mimeType =
+            image.uri,
+            image.displayName,
+            if (isZip) MediaType.Archive else MediaType.Photo,
               if (isZip) {
                 "application/zip"
               } else {
@@ -63,12 +61,12 @@ class ImageFolderLoader(
           )
         }
         .sortedWith(ItemComparator(4))
-    return FolderResult(displayName = displayName, files = files, mediaItems = photos).also {
+    return FolderResult(displayName, files, photos).also {
       val storedAt = System.currentTimeMillis()
-      // Only the cache put is under cacheLock. Two concurrent loads of one folder may both scan,
+      // Only the cache put is under entryLock. Two concurrent loads of one folder may both scan,
       // and the later put wins.
-      synchronized(repository.cacheLock) {
-        repository.previewCache.put(folderUri, CachedPreview(it, storedAt))
+      synchronized(repository.entryLock) {
+        repository.entryCache.put(folderUri, CacheEntry(it, storedAt))
       }
     }
   }

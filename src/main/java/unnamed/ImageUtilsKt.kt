@@ -8,6 +8,7 @@ import android.text.style.TtsSpan
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
+import androidx.compose.ui.text.style.TextDecoration
 import asia.oneway.onecamera.R
 import java.io.FileInputStream
 import java.io.IOException
@@ -66,7 +67,7 @@ fun scaleSize(scale: Float, color: Long): Long {
         return color
     }
 
-    return ColorMath.copyWithAlpha(ColorMath.getAlpha(color) * scale, color)
+    return Color.copyWithAlpha(Color.getAlpha(color) * scale, color)
 }
 
 // Four 15-bit fields, with the top bit always set
@@ -87,21 +88,21 @@ fun reportTextChange(
     de2: Holder,
     z: Boolean,
 ) {
-    val spans = de2.content as SpanSet
+    val spans = de2.first as SpanSet
     val count = spans.size
     // Several records are reported as one replacement of the whole text at offset 0. With no
     // records nothing is reported.
     if (count > 1) {
         val namespace = bs.text.toString()
         val namespace2 = bs1.text.toString()
-        de.applyChange(TextChange(0, namespace, namespace2, bs.selection, bs1.selection, 0L, false, 32))
+        de.applyChange(TextEdit(0, namespace, namespace2, bs.selection, bs1.selection, 0L, false, 32))
         return
     }
     if (count == 1) {
-        val first = spans.items[0] as ChangeRecord
-        val range = TextSegmentUtils.packPair(first.sourceStart, first.sourceEnd)
-        val second = (de2.content as SpanSet).items[0] as ChangeRecord
-        val range2 = TextSegmentUtils.packPair(second.targetStart, second.targetEnd)
+        val first = spans.content[0] as TextChange
+        val range = TextSegmentUtils.packPair(first.originalStart, first.originalEnd)
+        val second = (de2.first as SpanSet).content[0] as TextChange
+        val range2 = TextSegmentUtils.packPair(second.start, second.end)
         val d = TextSegmentUtils.clampOffset(bs.text.length, range)
         val d2 = TextSegmentUtils.clampOffset(bs1.text.length, range2)
         // A partial change needs both clamped ranges inside their records and starting at the same
@@ -114,14 +115,14 @@ fun reportTextChange(
                 val source1 = bs.subSequence(PackedRange.start(d), PackedRange.end(d)).toString()
                 val source2 = bs1.subSequence(PackedRange.start(d2), PackedRange.end(d2)).toString()
                 de.applyChange(
-                    TextChange(PackedRange.start(d), source1, source2, bs.selection, bs1.selection, 0L, z, 32)
+                    TextEdit(PackedRange.start(d), source1, source2, bs.selection, bs1.selection, 0L, z, 32)
                 )
                 return
             }
         } else {
             val namespace = bs.text.toString()
             val namespace2 = bs1.text.toString()
-            de.applyChange(TextChange(0, namespace, namespace2, bs.selection, bs1.selection, 0L, false, 32))
+            de.applyChange(TextEdit(0, namespace, namespace2, bs.selection, bs1.selection, 0L, false, 32))
         }
     }
 }
@@ -148,7 +149,7 @@ fun rememberTextFieldState(s: String, l: Long, gr: UiComposer, i: Int, i1: Int):
         factory = TextFieldStateFactory(selection, s)
         gr.updateRememberedValue(factory)
     }
-    return TextSegmentUtils.rememberSaveable(inputs, saver, factory as ValueFactory, gr, 48) as EditableTextState
+    return MathUtils.runMenu(inputs, saver, factory as ValueFactory, gr, 48) as EditableTextState
 }
 
 fun copyChars(sequence: CharSequence, cs: CharArray, dstOffset: Int, srcOff: Int, len: Int) {
@@ -446,7 +447,7 @@ fun buildSpanList(cv: PackedRange?, wi: SpanSet?): List<*> {
     if (cv != null) {
         val d = cv.packedValue
         if (!PackedRange.isCollapsed(d)) {
-            val c = RegistryDefaults.underline
+            val c = TextDecoration.Underline
             val xk = SpanStyling(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, c, null, 61439)
             return listOf(SpanRange(PackedRange.start(d), PackedRange.end(d), xk))
         }
@@ -528,12 +529,12 @@ fun getRequestManager(view: View): RequestManager {
     }
 }
 
-fun scaledHorizontalScrollFactor(configuration: ViewConfiguration) {
-    configuration.scaledHorizontalScrollFactor
+fun scaledHorizontalScrollFactor(configuration: ViewConfiguration): Float {
+    return configuration.scaledHorizontalScrollFactor
 }
 
-fun scaledVerticalScrollFactor(configuration: ViewConfiguration) {
-    configuration.scaledVerticalScrollFactor
+fun scaledVerticalScrollFactor(configuration: ViewConfiguration): Float {
+    return configuration.scaledVerticalScrollFactor
 }
 
 fun buildTextLayout(source: AnnotatedSource): TextLayoutInfo? {

@@ -4,11 +4,11 @@ import java.util.Map;
 
 public final class ImageValue {
 
-    public final ImageData image;
+    public final BitmapImage image;
 
     public final Map extras;
 
-    public ImageValue(ImageData imageData, Map map) {
+    public ImageValue(BitmapImage imageData, Map map) {
         this.image = imageData;
         // extras holds what ComposeUtils.copyOf returns, not the map passed in.
         this.extras = ComposeUtils.copyOf(map);

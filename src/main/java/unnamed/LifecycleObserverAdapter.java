@@ -1,25 +1,30 @@
 package unnamed;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.coroutines.Continuation;
+
 /**
  * Is registered with the host only between start and stop. On destroy it cancels the handle with a
  * null cause.
  */
-public final class LifecycleObserverAdapter implements AttachTarget, LifecycleEvents {
-    public final LifecycleHost host;
+public final class LifecycleObserverAdapter implements AttachTarget, DefaultLifecycleObserver {
+    public final Lifecycle host;
     public final CancelHandle handle;
 
-    public LifecycleObserverAdapter(LifecycleHost host, CancelHandle handle) {
+    public LifecycleObserverAdapter(Lifecycle host, CancelHandle handle) {
         this.host = host;
         this.handle = handle;
     }
 
     @Override
-    public final Object attach(AttachScope scope) {
+    public final Object attach(Continuation scope) {
         return Attachments.attach(this.host, scope);
     }
 
     @Override
-    public final void onDestroy(LifecycleSource source) {
+    public final void onDestroy(LifecycleOwner source) {
         this.handle.cancel(null);
     }
 

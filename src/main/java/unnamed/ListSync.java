@@ -1,17 +1,19 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps state true while the list holds at least one open interaction. Mode 0 tracks active and
  * inactive events, and any other mode tracks enter and exit events.
  */
 public final class ListSync implements Query {
-    public final BooleanState state;
+    public final ParcelableMutableState state;
     public final ArrayList list;
     public final byte mode;
 
-    public ListSync(ArrayList list, BooleanState state, byte mode) {
+    public ListSync(ArrayList list, ParcelableMutableState state, byte mode) {
         this.mode = mode;
         this.list = list;
         this.state = state;
@@ -21,7 +23,7 @@ public final class ListSync implements Query {
     public final Object onEvent(Object obj, Continuation continuation) {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        BooleanState state = this.state;
+        ParcelableMutableState state = this.state;
         ArrayList list = this.list;
         switch (mode) {
             case 0:

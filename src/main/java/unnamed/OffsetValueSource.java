@@ -33,7 +33,7 @@ public final class OffsetValueSource implements LongSource {
                         // Reached when the node colour is 16L and there is no text style or its
                         // colour is also 16L. The content colour is returned without a further
                         // check.
-                        color = ((ContentColorValue) NodeLocals.read(node, ContentColorKeys.color)).color;
+                        color = ((Color) NodeLocals.read(node, ContentColorKeys.color)).value;
                     }
                     return color;
                 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.MutatePriority;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.semantics.CollectionInfo;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Adapts a PagerModel to PagerLayoutSource, counting scroll position as 500 units per page plus
  * the page offset.
@@ -15,7 +21,7 @@ public final class PagerLayoutInfo implements PagerLayoutSource {
     public final int getSize() {
         PagerModel model = this.model;
         // the viewport size packs one axis in the high and the other in the low 32 bits
-        return (int) (model.layoutInfo().orientation == LayoutAxis.Vertical
+        return (int) (model.layoutInfo().orientation == Orientation.Vertical
                 ? model.layoutInfo().viewportSize() & 0xffffffffL
                 : model.layoutInfo().viewportSize() >> 32);
     }
@@ -28,16 +34,15 @@ public final class PagerLayoutInfo implements PagerLayoutSource {
     }
 
     @Override
-    public final ItemCounts getBounds() {
-        return new ItemCounts(-1, -1);
+    public final CollectionInfo getBounds() {
+        return new CollectionInfo(-1, -1);
     }
 
     @Override
     public final Object scrollToPage(int page, PageJumpContinuation continuation) {
-        SaverSpec saver = PagerModel.saver;
         PagerModel model = this.model;
         PageJumpBlock block = new PageJumpBlock(model, page, null, (byte) 0);
-        Object result = model.scroll(ScrollPriority.Default, block, continuation);
+        Object result = model.scroll(MutatePriority.Default, block, continuation);
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Any result other than the suspension marker becomes Unit, so callers see only suspended

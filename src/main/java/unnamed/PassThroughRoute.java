@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PassThroughRoute extends cr1 {
+public final class PassThroughRoute extends InstructionBase {
     public static final PassThroughRoute DEFAULT = new PassThroughRoute(0, 1, 1);
 
     public PassThroughRoute(int index, int inCount, int outCount) {
@@ -8,8 +8,8 @@ public final class PassThroughRoute extends cr1 {
     }
 
     @Override
-    public final void a(at stack, we input, ri sink, a42 handler, dr1 context) {
+    public final void execute(SlotFrame stack, Runner input, RenderTarget sink, ExecutionScope handler, OperationSink context) {
         // Input, handler and context are ignored, and stack slot 0 goes straight to sink.S.
-        sink.S(stack.c(0));
+        sink.S(stack.slot(0));
     }
 }

@@ -12,22 +12,22 @@ internal suspend fun ZipExporter.loadPhotos(
     localPhotosOnly: Boolean,
 ): Any =
     if (localPhotosOnly) {
-        // Local mode lists children through listPhotoFiles and keeps only what PhotoFilter.isJpg
+        // Local mode lists children through collectImageEntries and keeps only what PhotoFilter.isJpg
         // accepts.
         storage.zipItems(
             treeUri = treeUri,
             folderName = folderName,
             emptyMessage = "No JPG photos found in this folder.",
             accept = PhotoFilter::isJpg,
-            listChildren = { parent -> storage.listPhotoFiles(folderUri, parent) },
+            listChildren = { parent -> storage.collectImageEntries(folderUri, parent) },
         )
     } else {
-        // Otherwise children come from listFiles, and PhotoFilter.isPhoto decides which go in.
+        // Otherwise children come from collectMediaEntries, and PhotoFilter.isPhoto decides which go in.
         storage.zipItems(
             treeUri = treeUri,
             folderName = folderName,
             emptyMessage = "No photos found in this folder.",
             accept = PhotoFilter::isPhoto,
-            listChildren = { parent -> storage.listFiles(folderUri, parent) },
+            listChildren = { parent -> storage.collectMediaEntries(folderUri, parent) },
         )
     }

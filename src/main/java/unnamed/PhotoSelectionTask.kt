@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.Uri
+import kotlin.coroutines.Continuation
 
 /**
  * Zips the selected files of a folder through the [StorageRepository].
@@ -11,10 +12,11 @@ class PhotoSelectionTask(
   private val context: ZipExporter,
   private val folderUri: Uri,
   private val folderName: String,
-  private val selectedFiles: List<FileItem>,
+  private val selectedFiles: List<MediaItem>,
+  private val completion: Continuation<Any?>?,
   private val variant: Byte,
-) {
-  suspend fun run(): Any {
+) : suspend () -> Any {
+  override suspend fun invoke(): Any {
     val repository: StorageRepository = context.repository
     // Both branches zip the same selected files. Only the filter and the empty-selection message
     // differ.

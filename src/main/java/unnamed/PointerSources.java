@@ -5,8 +5,6 @@ import android.view.InputEvent;
 import java.util.List;
 
 public abstract class PointerSources {
-    public static final FilterSpec DEFAULT_SPEC = FilterSpecs.DEFAULT;
-
     // Looks at the first change whose type isn't 2; true if it comes from a mouse (8194) or touchpad (1048584).
     public static final boolean isPointerInput(PointerEventData pointerEventData) {
         List events = pointerEventData.events;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Captures every argument of one RangeSelection call, so the call can be replayed later against
  * whatever context is passed to invoke.
@@ -7,10 +12,10 @@ package unnamed;
 public final class RangeSelectionCallback implements Action2 {
     public final boolean enabled;
     public final Initializer initializer;
-    public final LayoutModifier layoutModifier;
-    public final ContentPadding contentPadding;
-    public final ItemArrangement arrangement;
-    public final Action3 content;
+    public final Modifier layoutModifier;
+    public final PaddingProvider contentPadding;
+    public final Arrangement.Horizontal arrangement;
+    public final Function3 content;
     public final boolean selected;
     public final float weight;
     public final ColorSet colors;
@@ -18,7 +23,7 @@ public final class RangeSelectionCallback implements Action2 {
     /**
      * flags is accepted but never stored or read.
      */
-    public RangeSelectionCallback(boolean enabled, Initializer initializer, LayoutModifier layoutModifier, ContentPadding contentPadding, ItemArrangement arrangement, Action3 content, boolean selected, float weight, ColorSet colors, int flags) {
+    public RangeSelectionCallback(boolean enabled, Initializer initializer, Modifier layoutModifier, PaddingProvider contentPadding, Arrangement.Horizontal arrangement, Function3 content, boolean selected, float weight, ColorSet colors, int flags) {
         super();
         this.enabled = enabled;
         this.initializer = initializer;
@@ -33,11 +38,11 @@ public final class RangeSelectionCallback implements Action2 {
 
     @Override
     public final Object invoke(Object receiver, Object unused) {
-        ComposeContext context = (ComposeContext) receiver;
+        gr0 context = (gr0) receiver;
         ((Integer) unused).getClass();
         // The changed mask always comes from the same fixed constant. The incoming second argument
         // only has to be a non-null Integer.
-        int changed = ChangedFlags.update(100860289);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(100860289);
 
         RangeSelectionKt.RangeSelection(this.enabled, this.initializer, this.layoutModifier, this.contentPadding, this.arrangement, this.content, this.selected, this.weight, this.colors, context, changed);
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.Lazy;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
@@ -12,6 +13,16 @@ public final class SafeLazy implements Lazy, Serializable {
             "g");
     public volatile ValueSource initializer;
     public volatile Object g;
+
+    public SafeLazy(ValueSource initializer) {
+        this.initializer = initializer;
+        this.g = ReadSource.UNINITIALIZED;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return this.g != ReadSource.UNINITIALIZED;
+    }
 
     @Override
     public final Object getValue() {

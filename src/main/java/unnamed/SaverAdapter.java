@@ -256,10 +256,10 @@ public final class SaverAdapter implements StateSaver, Restorable, FrameDuration
             case 1: {
                 EntryGroups groups = (EntryGroups) value;
                 GrowableList list = Lists.createBuilder();
-                list.add(Integer.valueOf(groups.selectedIndex));
-                EntryList primary = groups.primary;
+                list.add(Integer.valueOf(groups.capacity));
+                EntryList primary = groups.undoStack;
                 list.add(Integer.valueOf(primary.size()));
-                EntryList secondary = groups.secondary;
+                EntryList secondary = groups.redoStack;
                 list.add(Integer.valueOf(secondary.size()));
                 IndexedList primaryItems = Dispatch.wrapList(primary).items;
                 int primaryCount = primaryItems.count();
@@ -278,16 +278,16 @@ public final class SaverAdapter implements StateSaver, Restorable, FrameDuration
             default: {
                 HistoryEntry state = (HistoryEntry) value;
                 Object[] objArr = new Object[8];
-                long j = state.position;
+                long j = state.stateBefore;
                 int marker = PackedInts.DEFAULT;
-                objArr[0] = state.id;
-                objArr[1] = state.title;
-                objArr[2] = state.path;
+                objArr[0] = state.index;
+                objArr[1] = state.removedText;
+                objArr[2] = state.insertedText;
                 // Stored as two ints: high 32 bits, then low 32 bits. For example, position
                 // 0x100000005 is saved as 1 and 5.
                 objArr[3] = Integer.valueOf((int) (j >> 32));
                 objArr[4] = Integer.valueOf((int) (j & 4294967295L));
-                long j2 = state.size;
+                long j2 = state.stateAfter;
                 objArr[5] = Integer.valueOf((int) (j2 >> 32));
                 objArr[6] = Integer.valueOf((int) (j2 & 4294967295L));
                 objArr[7] = state.timestamp;

@@ -9,6 +9,9 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.coroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -19,13 +22,13 @@ class StorageRepository(
     var scanJob: Job? = null
 
     val treeLock = Any()
-    val treeCache = UriKeyedLruMap<FolderNodeEntry>(64, 0.75f, true)
+    val treeCache = UriKeyedLruMap(64, 0.75f, true, 2) as MutableMap<Uri, FolderNodeEntry>
 
     val entryLock = Any()
-    val entryCache = UriKeyedLruMap<CacheEntry>(32, 0.75f, true)
+    val entryCache = UriKeyedLruMap(32, 0.75f, true, 3) as MutableMap<Uri, CacheEntry>
 
     // LRU cache of folder contents, keyed by folder URI
-    val listCache = UriKeyedLruMap<MathUtils>(64, 0.75f, true)
+    val listCache = UriKeyedLruMap(64, 0.75f, true, 4) as MutableMap<Uri, CollectedPhotos>
     val listLock = Any()
 
     val observationScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -164,7 +167,7 @@ class StorageRepository(
     suspend fun scanRoot(rootUri: Uri): FolderTree? = withContext(Dispatchers.IO) {
         // A preview within the TTL is returned without listing anything. A root that cannot be
         // read gives null.
-        getCachedPreview(rootUri) ?: dataSource.getDocument(rootUri)?.let { root ->
+        getCachedEntry(rootUri) as? FolderTree ?: dataSource.getDocument(rootUri)?.let { root ->
             FolderTree(scanFolders(root, cleanDisplayName(root))).also { tree ->
                 val now = System.currentTimeMillis()
                 synchronized(entryLock) { entryCache[rootUri] = CacheEntry(tree, now) }
@@ -320,7 +323,7 @@ class StorageRepository(
         return result
     }
 
-    suspend fun loadMetadata(uri: Uri, children: List<ImageData>): MathUtils {
+    suspend fun loadMetadata(uri: Uri, children: List<ImageData>): CollectedPhotos {
         val now = System.currentTimeMillis()
         // Check cache
         val cached = getCachedMetadata(uri, now)
@@ -328,13 +331,13 @@ class StorageRepository(
 
         val meta = withContext(Dispatchers.IO) {
             val images = children.filter { !it.isDirectory && MediaTypes.isImage(it.mimeType, it.name) }
-            MathUtils(images.size, images.map { it.uri }, now)
+            CollectedPhotos(images.size, images.map { it.uri }, now)
         }
         synchronized(listLock) { listCache[uri] = meta }
         return meta
     }
 
-    fun getCachedMetadata(uri: Uri, now: Long): MathUtils? {
+    fun getCachedMetadata(uri: Uri, now: Long): CollectedPhotos? {
         synchronized(listLock) {
             val cached = listCache[uri] ?: return null
             // An entry exactly CACHE_TTL_MS old counts as expired and is dropped, so the next read
@@ -509,16 +512,17 @@ class StorageRepository(
         // Paths are sorted first so duplicate numbering does not depend on listing order. Two
         // "a/img.jpg" entries become "a/img.jpg" and "a/img_1.jpg".
         for (entry in sorted) {
-            val count = nameCounts.getOrDefault(entry.path, 0)
+            var count = nameCounts.getOrDefault(entry.path, 0)
             nameCounts[entry.path] = count + 1
             var unique = entry
-            if (count != 0) {
-                val base = entry.path.substringBeforeLast('.', entry.path)
-                val extension = entry.path.substringAfterLast('.', "")
-                unique = entry.copy(
-                    path = if (extension.isBlank()) "${base}_$count" else "${base}_$count.$extension"
-                )
+            // A numbered path already taken is skipped: "a/img.jpg" twice beside "a/img_1.jpg" gives
+            // "a/img_1_1.jpg" for the last. The number goes before the file name's own extension.
+            while (count != 0 && (unique === entry || unique.path in nameCounts)) {
+                val dot = entry.path.lastIndexOf('.').takeIf { it > entry.path.lastIndexOf('/') + 1 } ?: entry.path.length
+                unique = entry.copy(path = "${entry.path.substring(0, dot)}_$count${entry.path.substring(dot)}")
+                count++
             }
+            if (unique !== entry) nameCounts[unique.path] = 1
             entries.add(unique)
         }
         if (entries.isEmpty()) {
@@ -538,6 +542,47 @@ class StorageRepository(
             zipWriter.write(zipUri, entries, name)
         }
     }
+
+    suspend fun zipItems(
+        treeUri: Uri,
+        folderName: String,
+        emptyMessage: String,
+        filter: PhotoFilter,
+        onProgress: suspend () -> List<ZipEntrySource>
+    ): ZipResult = createZip(treeUri, folderName, emptyMessage, { zipUri, entries, name -> ZipArchiveLambda(filter, this, zipUri, entries, name)() }, onProgress)
+
+    // A whole folder: the entries listed below it that accept keeps, written by the general writer.
+    suspend fun zipItems(
+        treeUri: Uri,
+        folderName: String,
+        emptyMessage: String,
+        accept: (ZipEntrySource) -> Boolean,
+        listChildren: suspend (String) -> List<ZipEntrySource>
+    ): ZipResult = zipItems(treeUri, folderName, emptyMessage, PhotoFilter) { listChildren("").filter(accept) }
+
+    // Forms called with the caller's own continuation (SuspendTask, UriSearchContinuation).
+    fun movePhoto(photoUri: Uri, targetUri: Uri, name: String, cont: Continuation<Any?>): Any? =
+        suspend { savePhoto(photoUri, targetUri, name) }.startCoroutineUninterceptedOrReturn(cont)
+
+    // UriSearchContinuation resumes it: that call passes nulls, and the continuation holds the result.
+    fun copyDocument(sourceUri: Uri?, targetUri: Uri?, name: String?, cont: Continuation<Any?>): Any? {
+        if (cont is UriSearchContinuation && cont.label and Int.MIN_VALUE != 0) {
+            cont.label -= Int.MIN_VALUE
+            ResultChecks.throwOnFailure(cont.result)
+            return cont.result
+        }
+        val resumed = UriSearchContinuation(this, cont)
+        resumed.sourceUri = sourceUri
+        resumed.targetUri = targetUri
+        resumed.displayName = name
+        return movePhoto(sourceUri!!, targetUri!!, name!!, resumed)
+    }
+
+    fun moveFolder(folderUri: Uri, targetUri: Uri, name: String, cont: Continuation<Any?>): Any? =
+        suspend { moveDocument(folderUri, targetUri, name) }.startCoroutineUninterceptedOrReturn(cont)
+
+    fun loadFolder(folderUri: Uri, cont: Continuation<Any?>): Any? =
+        suspend { coroutineScope { ImageFolderLoader(this@StorageRepository, folderUri).load(this) } }.startCoroutineUninterceptedOrReturn(cont)
 
     // Cache clearing
     fun clearAll() {
@@ -594,7 +639,9 @@ class StorageRepository(
         invalidate(CacheInvalidation(setOf(uri), setOf(uri)))
     }
 
-    fun getCachedPreview(uri: Uri): FolderTree? {
+    fun getCachedPreview(uri: Uri): FolderResult? = getCachedEntry(uri) as? FolderResult
+
+    fun getCachedEntry(uri: Uri): Any? {
         val now = System.currentTimeMillis()
         synchronized(entryLock) {
             val entry = entryCache[uri] ?: return null

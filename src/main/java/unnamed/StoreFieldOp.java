@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Assigns the value in slot 0 through the setter in slot 1. The shared instance declares those two
  * object slots.
@@ -10,7 +12,7 @@ public final class StoreFieldOp extends InstructionBase {
     @Override
     public final void execute(final SlotFrame frame, final Runner runner, final RenderTarget renderer, final ExecutionScope scope, final OperationSink receiver) {
         final Object value = frame.slot(0);
-        runner.apply((ValueSetter) frame.slot(1), value);
+        runner.apply((Function2) frame.slot(1), value);
     }
 
     public StoreFieldOp(int intArgs, int objectArgs, int flags) {

@@ -13,6 +13,10 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import java.util.concurrent.CancellationException
 import java.util.function.Consumer
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref.BooleanRef
+import kotlin.jvm.internal.Ref.IntRef
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Several suspend lambdas folded into one class; [state] selects which body runs.
@@ -561,7 +565,7 @@ class SuspendTask(
                     ResultChecks.throwOnFailure(result)
                     val treeUri = extra as Uri
                     outcome = try {
-                        val useCase = viewModel.folderTreeUseCase
+                        val useCase = viewModel.loadFolderUseCase
                         receiver = null
                         started = true
                         val storage = useCase.storage
@@ -651,12 +655,12 @@ class SuspendTask(
                             null, null, null, null, 0.0f, 0.0f, false, false, null, 131036)
                     )
                     outcome = try {
-                        val tracer = Tracer.INSTANCE
+                        val tracer = TaskRunner.INSTANCE
                         val load = GalleryTask(viewModel, folderUriString, null, 4)
                         receiver = null
                         started = true
                         // The load runs inside a trace section named "OneCamera/Gallery/Load".
-                        val loaded = tracer.trace("OneCamera/Gallery/Load", load, this)
+                        val loaded = tracer.run("OneCamera/Gallery/Load", load, this)
                         if (loaded === suspended) {
                             return suspended
                         }
@@ -675,8 +679,8 @@ class SuspendTask(
                     // Example: old URIs {a, b, c} and new URIs {b, c, d} remove only a from the
                     // thumbnail store.
                     val oldUriSet = IterableOps.toSet(oldUris)
-                    val newPhotos = contents.photos
-                    val subfolders = contents.subfolders
+                    val newPhotos = contents.videos
+                    val subfolders = contents.images
                     val newUris = ArrayList<Any?>(CollectionOps.sizeOrDefault(newPhotos, 10))
                     for (photo in newPhotos as Iterable<PhotoEntry>) {
                         newUris.add(photo.uri)
@@ -684,7 +688,7 @@ class SuspendTask(
                     val newUriSet = IterableOps.toSet(newUris)
                     // Drop stored entries for photos that are no longer in the folder
                     CollectionMutations.removeAllOf(
-                        Mutables.asMutableCollection(viewModel.thumbnailStore),
+                        Mutables.asMutableCollection(viewModel.filePaths),
                         SetAndRangeOps.minus(oldUriSet, newUriSet as Iterable<*>) as Collection<*>
                     )
                     // New subfolders are merged with the folders already shown. The merged list is
@@ -692,11 +696,11 @@ class SuspendTask(
                     val folders = Scopes.mergeLists(subfolders, (uiState.value as GalleryState).folders)
                     uiState.update(
                         null,
-                        GalleryState.copy(uiState.value as GalleryState, contents.name, null, null, folders, newPhotos, false,
+                        GalleryState.copy(uiState.value as GalleryState, contents.folderName, null, null, folders, newPhotos, false,
                             null, null, null, null, null, null, 0.0f, 0.0f, false, false, null, 262086)
                     )
                     if (!subfolders.isEmpty()) {
-                        viewModel.saveFolders(folders)
+                        viewModel.processFiles(folders)
                     }
                     viewModel.preloadPhotos(newPhotos)
                 }
@@ -724,7 +728,7 @@ class SuspendTask(
                 val folder = input as FolderEntry
                 val folderUri = folder.uri
                 val viewModel = receiver as GalleryViewModel
-                val cache = viewModel.thumbnailCache
+                val cache = viewModel.folderRepository.entryCache as MutableMap<Uri, Any?>
                 val uiState = viewModel.uiState
                 val wasStarted = started
                 val moveOutcome: Any?
@@ -824,7 +828,7 @@ class SuspendTask(
                     ResultChecks.throwOnFailure(result)
                     val folderUriString = callbackArg as String
                     outcome = try {
-                        val useCase = viewModel.folderContentsUseCase
+                        val useCase = viewModel.loadFolderUseCase
                         val uri = Uri.parse(folderUriString)
                         receiver = null
                         started = true
@@ -838,7 +842,7 @@ class SuspendTask(
                     }
                 }
                 if (outcome !is ResultFailure) {
-                    viewModel.preloadPhotos((outcome as FolderContents).photos)
+                    viewModel.preloadPhotos((outcome as FolderContents).videos)
                 }
                 (input as Releasable).release()
                 return a
@@ -869,7 +873,6 @@ class SuspendTask(
                     // parallelism is min(6, 2) = 2.
                     val memoryBound = (Runtime.getRuntime().maxMemory() / 4L / 64000000L).toInt()
                     val parallelism = Math.min(cpuBound, if (memoryBound < 1) 1 else memoryBound)
-                    val semaphoreConfig = Semaphores.config
                     val permits = PermitSemaphore(parallelism)
                     val items = callbackArg as List<*>
                     val jobs = ArrayList<Any?>(CollectionOps.sizeOrDefault(items, 10))
@@ -906,7 +909,7 @@ class SuspendTask(
                                 val item = entry.first as ExportItem
                                 val bytes = entry.second as ByteArray
                                 CheckedInputStream(ByteArrayInputStream(bytes), CRC32()).use { checked ->
-                                    val name = item.fileName
+                                    val name = item.name
                                     // The entry name keeps the base name and forces a .jpg
                                     // extension. For example, "IMG_1.png" becomes "IMG_1.jpg", and
                                     // a name with no dot, such as "scan", becomes "scan.jpg".
@@ -1084,7 +1087,6 @@ class SuspendTask(
         started = true
         val producer = SessionFlowTask(clock, session, null)
         val bridge = SessionBridge(listener, session, action, 19)
-        val defaultFilter = EventFilters.defaultFilter
         val eventsRef = EventSourceRef(events)
         // ScopedTask runs inside coroutineScope, so this state completes only after that scope
         // does.

@@ -34,4 +34,14 @@ public abstract class TextSegmentUtils {
         logger.setAccessibilityDataSensitive(value);
     }
 
+    /** A packed text range: start in the high 32 bits, end in the low. */
+    public static long packPair(int start, int end) {
+        return ((long) start << 32) | (end & 0xffffffffL);
+    }
+
+    /** range with both ends coerced into 0..length. */
+    public static long clampOffset(int length, long range) {
+        return packPair(Math.max(0, Math.min(length, (int) (range >> 32))), Math.max(0, Math.min(length, (int) range)));
+    }
+
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.coroutineScope
+
 class TransformGestureState {
 
     var callback: ZeroCallback? = null
@@ -8,7 +11,7 @@ class TransformGestureState {
     var vector2D: AnimationVector2D? = null
 
     val phaseState = mutableStateOf(PhaseState.Idle)
-    val overrides = TransformOverrides(1)
+    val overrides = h51(1)
     val anchor: Long = wf1.a()
 
     var position = 0L
@@ -63,10 +66,10 @@ class TransformGestureState {
         val snapOrigin = targetOrigin
         // An override that is not set falls back to 1 for scale, 0 for offset and the default
         // origin used at construction.
-        overrideScaleX = if (overrides.hasScaleX()) overrides.scaleX.floatValue else 1f
-        overrideScaleY = if (overrides.hasScaleY()) overrides.scaleY.floatValue else 1f
-        overrideOffset = if (overrides.hasOffset()) overrides.offset.value.a else 0L
-        overrideOrigin = if (overrides.hasOrigin.value) overrides.origin.value.a else g12.b(0.5f, 0.5f)
+        overrideScaleX = if (overrides.isExpanded()) (overrides.firstVisibleIndex as rt1).floatValue else 1f
+        overrideScaleY = if (overrides.isCollapsed()) (overrides.pendingAdds as rt1).floatValue else 1f
+        overrideOffset = if (overrides.isAnimating()) ((overrides.disposeList as vt1).value as zt).a else 0L
+        overrideOrigin = if ((overrides.pendingRemoves as vt1).value as Boolean) ((overrides.pendingMoves as vt1).value as yx2).a else g12.b(0.5f, 0.5f)
         // Every call snaps all five animatables whatever the phase; each snapTo suspends, which is
         // why the targets were copied first.
         scaleXAnimatable.value.snapTo(snapScaleX)

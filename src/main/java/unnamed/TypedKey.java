@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public abstract class TypedKey implements Key, Serializable {
+public abstract class TypedKey extends Key implements Serializable {
 
     @Override
     public final int getKind() {

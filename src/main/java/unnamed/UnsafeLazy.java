@@ -11,6 +11,11 @@ public final class UnsafeLazy implements LazyRef, Serializable {
     public Initializer initializer;
     public Object value;
 
+    public UnsafeLazy(Initializer initializer) {
+        this.initializer = initializer;
+        this.value = ReadSource.UNINITIALIZED;
+    }
+
     @Override
     public final Object getValue() {
         Object _v = this.value;

@@ -5,6 +5,8 @@ import android.net.Uri;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Tests a Uri against the scope, chosen by mode. Mode 1 has its own rule. Mode 0 and every other
  * mode run the same check.
@@ -12,10 +14,12 @@ import java.util.Iterator;
 public final class UriFilter implements Function1 {
     public final byte mode;
     public final UriScope scope;
+    public final StorageRepository repository;
 
     public UriFilter(UriScope scope, StorageRepository repository, byte mode) {
         this.mode = mode;
         this.scope = scope;
+        this.repository = repository;
     }
 
     @Override
@@ -35,7 +39,7 @@ public final class UriFilter implements Function1 {
                             // Argument order matters here: the uri is the first argument against
                             // each tree, while each item is the first argument against the uri
                             // below.
-                            if (StorageRepository.isWithin(uri, (Uri) iterator.next())) {
+                            if (this.repository.isWithin(uri, (Uri) iterator.next())) {
                                 return true;
                             }
                         }
@@ -44,7 +48,7 @@ public final class UriFilter implements Function1 {
                     if (!(items instanceof Collection) || !((Collection) items).isEmpty()) {
                         Iterator iterator = items.iterator();
                         while (iterator.hasNext()) {
-                            if (StorageRepository.isWithin((Uri) iterator.next(), uri)) {
+                            if (this.repository.isWithin((Uri) iterator.next(), uri)) {
                                 return true;
                             }
                         }
@@ -59,7 +63,7 @@ public final class UriFilter implements Function1 {
                         while (iterator.hasNext()) {
                             // Documents match by equal stable id, not by Uri equality. Two
                             // different Uris with the same stable id count as a match.
-                            if (StorageRepository.getStableId((Uri) iterator.next()).equals(StorageRepository.getStableId(uri))) {
+                            if (this.repository.getStableId((Uri) iterator.next()).equals(this.repository.getStableId(uri))) {
                                 return true;
                             }
                         }
@@ -68,7 +72,7 @@ public final class UriFilter implements Function1 {
                     if (!(items instanceof Collection) || !((Collection) items).isEmpty()) {
                         Iterator iterator = items.iterator();
                         while (iterator.hasNext()) {
-                            if (StorageRepository.isWithin((Uri) iterator.next(), uri)) {
+                            if (this.repository.isWithin((Uri) iterator.next(), uri)) {
                                 return true;
                             }
                         }
@@ -81,7 +85,7 @@ public final class UriFilter implements Function1 {
                     if (!(trees instanceof Collection) || !((Collection) trees).isEmpty()) {
                         Iterator iterator = trees.iterator();
                         while (iterator.hasNext()) {
-                            if (StorageRepository.isWithin(uri, (Uri) iterator.next())) {
+                            if (this.repository.isWithin(uri, (Uri) iterator.next())) {
                                 return true;
                             }
                         }
@@ -90,7 +94,7 @@ public final class UriFilter implements Function1 {
                     if (!(items instanceof Collection) || !((Collection) items).isEmpty()) {
                         Iterator iterator = items.iterator();
                         while (iterator.hasNext()) {
-                            if (StorageRepository.isWithin((Uri) iterator.next(), uri)) {
+                            if (this.repository.isWithin((Uri) iterator.next(), uri)) {
                                 return true;
                             }
                         }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds a suspended copyDocument call. Resuming calls copyDocument again with null arguments and
  * this continuation, which carries result, label and the saved fields.
@@ -14,7 +16,7 @@ public final class UriSearchContinuation extends ContinuationBase {
     public Uri sourceUri;
     public Uri targetUri;
 
-    public UriSearchContinuation(StorageRepository repository, ContinuationBase continuation) {
+    public UriSearchContinuation(StorageRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -4,6 +4,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.ActionMode;
 import android.view.View;
+import androidx.compose.ui.geometry.Rect;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 runs a callback on the view's thread. Modes 1 and 2 refresh the action mode if one
@@ -60,7 +63,7 @@ public final class ViewActionHandler implements Function1 {
                 }
             default:
                 {
-                    BoundsBox bounds = (BoundsBox) obj;
+                    Rect bounds = (Rect) obj;
                     host.menu.update();
                     return new HostCallback(host, (byte) 2);
                 }

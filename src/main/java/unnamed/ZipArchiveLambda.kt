@@ -1,12 +1,13 @@
 package unnamed
 
 import android.net.Uri
+import unnamed.PhotoFilter.DefaultPhotoFilter
 
 class ZipArchiveLambda(
     val state: PhotoFilter,
     val source: StorageRepository,
     val archiveUri: Uri,
-    val photos: List<Uri>,
+    val photos: List<ZipEntrySource>,
     val fileName: String
 ) : suspend () -> ExportResult {
 

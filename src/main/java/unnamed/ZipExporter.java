@@ -6,6 +6,9 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
+
 public final class ZipExporter {
 
     /**
@@ -13,8 +16,8 @@ public final class ZipExporter {
      * therefore always has a base name before ".zip".
      */
     public static String sanitizeZipName(String requestedName) {
-            String trimmed = StringUtils.trim(requestedName).toString();
-            String trimmed2 = StringUtils.isBlank(trimmed) ? "photos" : trimmed;
+            String trimmed = StringsKt.trim(requestedName).toString();
+            String trimmed2 = StringsKt.isBlank(trimmed) ? "photos" : trimmed;
             // Each of \ / : * ? " < > | is replaced by "_". For example, " a/b " is trimmed and
             // becomes "a_b".
             Pattern compile = Pattern.compile("[\\\\/:*?\"<>|]");
@@ -28,8 +31,8 @@ public final class ZipExporter {
     
             it = matcher2.replaceAll(replacement);
             it.getClass();
-            String withoutSuffix = StringUtils.removeSuffix(it, ".zip");
-            Object baseName = !StringUtils.isBlank(withoutSuffix) ? withoutSuffix : "photos";
+            String withoutSuffix = StringsKt.removeSuffix(it, ".zip");
+            Object baseName = !StringsKt.isBlank(withoutSuffix) ? withoutSuffix : "photos";
 
             return ((String) baseName).concat(".zip");
     }
@@ -38,7 +41,7 @@ public final class ZipExporter {
      * Static twin of createZip. An empty list returns a status-2 result and never starts a task.
      * Otherwise it queues under the same task name, but with variant byte 0 instead of 1.
      */
-    public static Object createZipAsync(ZipExporter zipExporter, Uri uri, String str, List list, CoroutineStep continuation) {
+    public static Object createZipAsync(ZipExporter zipExporter, Uri uri, String str, List list, Continuation continuation) {
         if (list.isEmpty()) {
             return new OperationResult(2, null, "Select at least one JPG photo.", false);
         }
@@ -47,6 +50,10 @@ public final class ZipExporter {
     }
 
     public final StorageRepository repository;
+
+    public final StorageRepository getStorage() {
+        return this.repository;
+    }
 
     public ZipExporter(StorageRepository repository, byte variant) {
         super();
@@ -83,7 +90,7 @@ public final class ZipExporter {
      * Empty paths return a status-2 result without running anything. Otherwise the sanitized name
      * is handed to a task queued under the shared zip task name.
      */
-    public final Object createZip(Uri rootUri, String requestedName, List paths, CoroutineStep continuation) {
+    public final Object createZip(Uri rootUri, String requestedName, List paths, Continuation continuation) {
         if (paths.isEmpty()) {
             return new OperationResult(2, null, "Select at least one image.", false);
         }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The constructor argument picks one of two field layouts, and every method casts fields to one of
@@ -38,9 +39,7 @@ public final class h51 {
                 return;
             }
             default: {
-                long[] emptyMetadata = xa2.a;
                 slots = new mi1();
-                ni1 emptySet = za2.a;
                 keys = new ni1();
                 pendingAdds = new ArrayList<>();
                 pendingRemoves = new ArrayList<>();
@@ -120,7 +119,7 @@ public final class h51 {
             disposeRemaining();
             return;
         }
-        o51 firstItem = (o51) st.o0(arrayList);
+        o51 firstItem = (o51) CollectionsKt.firstOrNull(arrayList);
         if (firstItem != null) {
             firstItem.getIndex();
         }
@@ -179,7 +178,7 @@ public final class h51 {
             if (!pinnedPool.isEmpty()) {
                 if (pinnedPool.size() > 1) {
                     // A pool is sorted only when it holds more than one entry.
-                    wt.e0(pinnedPool, new g51(approachPlacementItemsCount, (byte) 2));
+                    CollectionsKt.sortWith(pinnedPool, new g51(approachPlacementItemsCount, (byte) 2));
                 }
                 if (pinnedPool.size() > 0) {
                     o51 first = (o51) pinnedPool.get(0);
@@ -194,7 +193,7 @@ public final class h51 {
             }
             if (!cachedPool.isEmpty()) {
                 if (cachedPool.size() > 1) {
-                    wt.e0(cachedPool, new g51(approachPlacementItemsCount, (byte) 0));
+                    CollectionsKt.sortWith(cachedPool, new g51(approachPlacementItemsCount, (byte) 0));
                 }
                 if (cachedPool.size() > 0) {
                     o51 first = (o51) cachedPool.get(0);
@@ -237,7 +236,7 @@ public final class h51 {
 
         if (!normalized.isEmpty()) {
             if (normalized.size() > 1) {
-                wt.e0(normalized, new g51(indexMap, (byte) 3));
+                CollectionsKt.sortWith(normalized, new g51(indexMap, (byte) 3));
             }
 
             if (normalized.size() > 0) {
@@ -249,7 +248,7 @@ public final class h51 {
                 measureAndPlace(height, first);
 
                 if (isVertical) {
-                    ((o51) st.n0(arrayList)).a(0);
+                    ((o51) CollectionsKt.first(arrayList)).a(0);
                     throw null;
                 }
                 throw null;
@@ -259,7 +258,7 @@ public final class h51 {
 
         if (!opposite.isEmpty()) {
             if (opposite.size() > 1) {
-                wt.e0(opposite, new g51(indexMap, (byte) 1));
+                CollectionsKt.sortWith(opposite, new g51(indexMap, (byte) 1));
             }
             if (opposite.size() > 0) {
                 o51 first = (o51) opposite.get(0);

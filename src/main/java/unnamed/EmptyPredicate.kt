@@ -1,0 +1,4 @@
+package unnamed
+
+/** The zip writer for JPG photos only (see PhotoFilter). */
+class EmptyPredicate : PhotoFilter

@@ -1,0 +1,24 @@
+package unnamed
+
+import android.net.Uri
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** Zips the selected photos into the folder; the zip shows after a reload, a failure as the message. */
+class FolderTransferTask(
+    private val owner: FolderViewModel,
+    private val folderUri: Uri,
+    private val folderName: String,
+    private val items: List<*>,
+    completion: Continuation<Any?>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val result = owner.shareUseCase.createZip(folderUri, folderName, items) as OperationResult
+        if (result.success) {
+            owner.refresh()
+        } else {
+            val current = owner.uiState.value as FolderState
+            owner.uiState.update(current.copy(message = result.message))
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.TextView;
+
+/**
+ * The folder row: the folder's name, described "Folder: <name>" (ActionDispatcher 10); a tap runs
+ * the first producer (open the folder).
+ */
+public final class ListItemComposables {
+    /** defaults bit 6: the seventh value (modifier) is not given. */
+    public static void composeListItem(FileItem item, rn0 onClick, rn0 p1, rn0 p2, rn0 p3, rn0 p4, Object modifier, rn0 p5, boolean enabled, gr0 composer, int changed, int defaults) {
+        TextView row = new TextView((Context) composer.j(v6.b));
+        row.setText(item.name);
+        ReportScope semantics = new ReportScope();
+        new ActionDispatcher(item, (byte) 10).invoke(semantics);
+        row.setContentDescription((String) semantics.properties.get(SemanticsKeys.CONTENT_DESCRIPTION));
+        row.setEnabled(enabled);
+        row.setOnClickListener(v -> onClick.a());
+        composer.add(row);
+    }
+}

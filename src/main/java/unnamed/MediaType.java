@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Kind of a file shown in a folder. */
+public enum MediaType {
+    Photo,
+    Archive
+}

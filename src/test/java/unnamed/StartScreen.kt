@@ -1,0 +1,67 @@
+package unnamed
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The start command (not a test: surefire's default includes skip this name): runs MainActivity on
+ * the directory -Ddir served as the device's documents, prints what the screen shows and writes
+ * it to -Dpng (default target/start-screen.png).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartScreen {
+    @Test
+    fun start() {
+        val dir = File(System.getProperty("dir") ?: error("give the folder to show as -Ddir=/some/dir"))
+        val docs = DocsFixture()
+        (docs.resolver.acquireContentProviderClient(DiskDocumentsProvider.AUTHORITY)!!.localContentProvider as DiskDocumentsProvider).directory = dir.absoluteFile
+        val activity = launch(docs.treeUri(), dir.absoluteFile.name)
+        val root = activity.findViewById<ViewGroup>(android.R.id.content)
+        lines(root).forEach(::println)
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).apply { drawColor(Color.WHITE) }.also(root::draw)
+        val png = File(System.getProperty("png") ?: "target/start-screen.png").absoluteFile
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("PNG: $png")
+    }
+
+    companion object {
+        /** Starts MainActivity on folderUri and lets its load finish. */
+        fun launch(folderUri: Any, folderName: String?): MainActivity {
+            val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+                .putExtra("folderUri", folderUri.toString()).putExtra("folderName", folderName)
+            return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { settle() }
+        }
+
+        /** Runs the main looper until the background jobs have had time to finish. */
+        fun settle() {
+            repeat(20) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(25)
+            }
+        }
+
+        /** One line per view that shows something: its text and/or content description. */
+        fun lines(view: View): List<String> {
+            val own = listOfNotNull((view as? TextView)?.text?.toString(), view.contentDescription?.let { "[$it]" })
+                .filter { it.isNotEmpty() }.joinToString(" ")
+            val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { lines(group.getChildAt(it)) } }
+            return listOf(own).filter { it.isNotEmpty() } + children.orEmpty()
+        }
+    }
+}

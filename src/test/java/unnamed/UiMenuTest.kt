@@ -1,0 +1,50 @@
+package unnamed
+
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.compose.animation.EnterExitState
+import asia.oneway.onecamera.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class UiMenuTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    private fun show(content: go0): FrameLayout {
+        val root = FrameLayout(context)
+        gr0(context, root, null).setContent(content)
+        return root
+    }
+
+    @Test
+    fun menuPiecesShowTheirResourcesOrNothing() {
+        assertEquals("Delete", (show(GalleryActionMenu(7)).getChildAt(0) as TextView).text.toString())
+        val camera = show(GalleryActionMenu(2)).getChildAt(0) as ImageView
+        assertEquals("Take photo", camera.contentDescription)
+        assertEquals(context.getDrawable(R.drawable.ic_symbol_photo_camera)!!.constantState, camera.drawable.constantState)
+        assertEquals(Math.round(28 * context.resources.displayMetrics.density), camera.layoutParams.width)
+        assertEquals(0, show(GalleryActionMenu(1)).childCount)
+        assertEquals(0, show(GalleryActionMenu(28)).childCount)
+        val dispose = GalleryActionMenu(0)
+        assertEquals(true, dispose.d(EnterExitState.PostExit, EnterExitState.PostExit))
+        assertEquals(false, dispose.d(EnterExitState.Visible, EnterExitState.Visible))
+        assertEquals(false, dispose.d(EnterExitState.PostExit, EnterExitState.Visible))
+    }
+
+    @Test
+    fun contentLambdaEmitsItsContentOnce() {
+        var calls = 0
+        val producer = rn0 { calls++; z03.a }
+        val root = show(go0 { composer, _ -> ContentLambda(producer, Theme(), true, Scope(), gn(), Style(), zr1(), cw(), 0).d(composer, 5) })
+        assertEquals(1, root.childCount)
+        assertEquals(0, calls)
+        assertTrue(root.getChildAt(0).performClick())
+        assertEquals(1, calls)
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's FocusInteraction.Focus: focus gained.
+package unnamed;
+
+public final class ActiveEvent implements InteractionEvent {
+}

@@ -1,0 +1,4 @@
+// Stand-in for a measure result (opaque).
+package unnamed
+
+typealias ApplyResult = Any

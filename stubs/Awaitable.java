@@ -1,0 +1,6 @@
+// Stand-in for kotlinx's Deferred.getCompleted.
+package unnamed;
+
+public interface Awaitable {
+    Object getCompleted();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the base interface of ErrorCallback (no members).
+package unnamed;
+
+public interface BaseCallback {
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+// Stand-in for okio's ByteString: bytes, their count and their lower-case hex form.
+class ByteBlock(@JvmField val data: ByteArray) {
+    fun size(): Int = data.size
+
+    fun hex(): String = data.joinToString("") { "%02x".format(it) }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+// Stand-in for the zoom state's catch-up: animates each of the five animatables to its target
+// and copies the animated values into the state's current values.
+class CatchUpLambda(val state: TransformGestureState) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val s = state
+        scope.launch { s.scaleXAnimatable.value.animateTo(s.targetScaleX) { s.scaleX = value } }
+        scope.launch { s.scaleYAnimatable.value.animateTo(s.targetScaleY) { s.scaleY = value } }
+        scope.launch { s.positionAnimatable.value.animateTo(ly0(s.targetPosition)) { s.position = value.a } }
+        scope.launch { s.offsetAnimatable.value.animateTo(zt(s.targetOffset)) { s.offset = value.a } }
+        scope.launch { s.originAnimatable.value.animateTo(yx2(s.targetOrigin)) { s.origin = value.a } }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+// Stand-in for coil's RealImageLoader: a loader built from its options, whose components are the
+// options' component registry.
+class ComponentImpl(@JvmField val options: LoaderOptions) {
+    val components: ComponentConfig
+        get() = options.componentRegistry
+}

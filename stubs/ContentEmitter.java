@@ -1,0 +1,15 @@
+// Stand-in for a Material clickable element: adds a View to the composer's current ViewGroup whose
+// click runs the content callback (when enabled); the styling values are not drawn.
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+public final class ContentEmitter {
+    public static void emit(rn0 content, Theme theme, boolean enabled, Scope scope, gn modifier, Style style, zr1 shape, cw colors, gr0 composer, int changed) {
+        View view = new View((Context) composer.j(v6.b));
+        view.setEnabled(enabled);
+        view.setOnClickListener(v -> content.a());
+        composer.add(view);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an atomic version counter, starting at 0 (kind is the compiled constructor's mode).
+package unnamed
+
+import java.util.concurrent.atomic.AtomicInteger
+
+class CounterBox(@JvmField val kind: Int) {
+    @JvmField val value: Any = AtomicInteger()
+}

@@ -1,0 +1,9 @@
+package unnamed;
+// Stand-in for a Compose default value held in a static: a marker object of its own.
+
+public final class DefaultHolder {
+    public static final Object value = new Object();
+
+    private DefaultHolder() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Compose default-value lambda: get() gives the fallback number.
+package unnamed
+
+fun interface DefaultProvider {
+    fun get(): Any?
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+// Stand-in for coil's RealDiskCache: the disk cache over its journaled LRU store.
+class DiskStore(val lruCache: JournaledCache)

@@ -1,0 +1,6 @@
+// Stand-in for Compose text's undo operation type.
+package unnamed;
+
+public enum EditOp {
+    Insert, Delete, Replace
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.structuralEqualityPolicy
+
+// Stand-in for Compose runtime's snapshot mutation policies used by the pager drag state.
+object EqualityPolicies {
+    @JvmField val Default: SnapshotMutationPolicy<Float> = structuralEqualityPolicy()
+}

@@ -1,0 +1,18 @@
+// Stand-in for the per-event step of SuspendTask 11: an event that passes the filter goes through the transform.
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+
+class EventDispatchTask(
+    @JvmField val scope: CoroutineScope,
+    @JvmField val ref: EventSourceRef,
+    @JvmField val filter: EventFilter,
+    @JvmField val transform: Transform,
+    @JvmField val completion: Continuation<Any?>?
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        if (filter.invoke(value) == true) ref.latest = transform.apply(value)
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the compiled empty body of a file coordinator's `flow {}` of update notifications.
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
+
+class FlowBlock(@JvmField val arity: Int, @JvmField val completion: Continuation<Any?>?) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(p1: FlowCollector<Any?>) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a state node's configuration (opaque).
+package unnamed;
+
+public interface GuardConfig {
+}

@@ -1,0 +1,28 @@
+// Stand-in for Material's Icon: adds an ImageView with the painter and its content description to
+// the composer's current ViewGroup.
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+public final class IconViews {
+    /**
+     * defaults bit 2: modifier not given (24 dp); bit 3: tint not given. A given tint is a packed
+     * Compose sRGB colour, ARGB in the high 32 bits.
+     */
+    public static void icon(Object painter, String contentDescription, Object modifier, long tint, gr0 composer, int changed, int defaults) {
+        Context context = (Context) composer.j(v6.b);
+        ImageView view = new ImageView(context);
+        view.setImageDrawable((Drawable) painter);
+        view.setContentDescription(contentDescription);
+        if ((defaults & 8) == 0) {
+            view.setColorFilter((int) (tint >>> 32));
+        }
+        float dp = (defaults & 4) == 0 && modifier instanceof Sizes ? ((Sizes) modifier).size : 24.0f;
+        int px = Math.round(dp * context.getResources().getDisplayMetrics().density);
+        view.setLayoutParams(new ViewGroup.LayoutParams(px, px));
+        composer.add(view);
+    }
+}

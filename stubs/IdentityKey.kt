@@ -1,0 +1,4 @@
+// Stand-in for a key compared by identity (opaque).
+package unnamed
+
+typealias IdentityKey = Any

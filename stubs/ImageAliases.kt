@@ -1,0 +1,18 @@
+package unnamed
+
+// The names the Kotlin image-loader and viewer files use for classes that exist under other names.
+typealias ImageLoaderHolder = ComponentImpl
+typealias RequestDefaults = RegistryDefaults
+typealias LazyProvider = LazyValue
+typealias Components = ComponentConfig
+typealias DecodeOptions = FetchRequest
+typealias AtomicCounter = java.util.concurrent.atomic.AtomicInteger
+typealias TypeKey = kotlin.reflect.KClass<*>
+typealias PageList = List<*>
+typealias SuspendMutex = androidx.compose.foundation.MutatorMutex
+typealias DragPriority = androidx.compose.foundation.MutatePriority
+typealias Cancellable = kotlinx.coroutines.DisposableHandle
+typealias Pending = PendingState
+typealias DependencyState = Any
+typealias SubsamplingSource = ImageSourceResult
+typealias DecodeOwner = Any

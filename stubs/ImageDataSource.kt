@@ -1,0 +1,8 @@
+package unnamed
+
+// Stand-in for the subsampling viewer's ImageSource.Factory: a keyed source that fetches an image.
+interface ImageDataSource {
+    fun getKey(): String
+
+    suspend fun fetch(): ImageSourceResult
+}

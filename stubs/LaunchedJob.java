@@ -1,0 +1,10 @@
+package unnamed;
+// Stand-in for kotlinx's Job as launch returns it.
+
+import kotlinx.coroutines.Job;
+
+public final class LaunchedJob extends JobBase {
+    public LaunchedJob(Job job) {
+        super(job);
+    }
+}

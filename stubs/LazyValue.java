@@ -1,0 +1,28 @@
+// Stand-in for the lazies of coil's ImageLoader options: hands on to Kotlin's synchronized lazy.
+package unnamed;
+
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
+public final class LazyValue implements kotlin.Lazy<Object> {
+    private final kotlin.Lazy<?> delegate;
+
+    public LazyValue(Function0<?> initializer) {
+        this.delegate = LazyKt.lazy(initializer);
+    }
+
+    @Override
+    public Object getValue() {
+        return delegate.getValue();
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return delegate.isInitialized();
+    }
+
+    @Override
+    public String toString() {
+        return delegate.toString();
+    }
+}

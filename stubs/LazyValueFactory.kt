@@ -1,0 +1,19 @@
+package unnamed
+
+// Stand-in for the zoom state's lazy initializers: kinds 21/22 build the scale animatables, 23 the
+// position, 24 the offset and 25 the origin animatable (packed float pairs as 2D vectors).
+class LazyValueFactory<T>(val kind: Int) : () -> T {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): T = when (kind) {
+        21, 22 -> Animatable(1f)
+        23 -> Animatable(ly0(0L), packed({ ly0(it) }, { it.a }))
+        24 -> Animatable(zt(0L), packed({ zt(it) }, { it.a }))
+        else -> Animatable(yx2(g12.b(0.5f, 0.5f)), packed({ yx2(it) }, { it.a }))
+    } as T
+
+    private fun <B> packed(box: (Long) -> B, unbox: (B) -> Long) = TwoWayConverter<B, AnimationVector2D>(
+        { val v = unbox(it); AnimationVector2D(Float.fromBits((v shr 32).toInt()), Float.fromBits(v.toInt())) },
+        { box((it.a(0).toRawBits().toLong() shl 32) or (it.a(1).toRawBits().toLong() and 0xffffffffL)) }
+    )
+}

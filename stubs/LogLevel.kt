@@ -1,0 +1,4 @@
+package unnamed
+
+// Stand-in for the subsampling viewer's log levels.
+enum class LogLevel { Verbose }

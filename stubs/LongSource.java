@@ -1,0 +1,6 @@
+// Stand-in for Compose's ColorProducer: supplies a packed colour.
+package unnamed;
+
+public interface LongSource {
+    long getValue();
+}

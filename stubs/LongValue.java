@@ -1,0 +1,10 @@
+package unnamed;
+// Stand-in for a Compose value class over one long, boxed.
+
+public final class LongValue {
+    public final long value;
+
+    public LongValue(long value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,69 @@
+// Stand-in for kotlin's number and set helpers and Compose's rememberSaveable as the compiled code
+// calls them; as a value it is the repository's folder metadata (image count, image Uris, time).
+package unnamed;
+
+import android.net.Uri;
+
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+public final class MathUtils {
+    public final int count;
+    public final List<Uri> imageUris;
+    public final long timestamp;
+
+    public MathUtils(int count, List<Uri> imageUris, long timestamp) {
+        this.count = count;
+        this.imageUris = imageUris;
+        this.timestamp = timestamp;
+    }
+
+    public static int clamp(int value, int min, int max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        }
+        return Math.max(min, Math.min(max, value));
+    }
+
+    public static int roundToInt(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
+
+    public static long packInts(int high, int low) {
+        return ((long) high << 32) | (low & 0xffffffffL);
+    }
+
+    public static <T> Set<T> plus(Set<T> set, T element) {
+        Set<T> result = new LinkedHashSet<>(set);
+        result.add(element);
+        return result;
+    }
+
+    public static <T> Set<T> minus(Set<T> set, T element) {
+        Set<T> result = new LinkedHashSet<>(set);
+        result.remove(element);
+        return result;
+    }
+
+    /**
+     * rememberSaveable: the value remembered in the composer's next slot; on first composition the
+     * value saved under that slot's key is restored through saver, else init makes it. The
+     * composer saves it through saver when its state is saved.
+     */
+    public static Object runMenu(Object[] inputs, Restorable saver, ValueFactory init, gr0 composer, int changed) {
+        String key = composer.slotKey();
+        Object value = composer.L();
+        if (value == rx.a) {
+            Object saved = composer.restored(key);
+            value = saved != null ? saver.restore(saved) : init.a();
+            composer.g0(value);
+        }
+        final Object current = value;
+        composer.saveable(key, () -> saver.save(null, current));
+        return value;
+    }
+}

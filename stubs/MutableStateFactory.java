@@ -1,0 +1,15 @@
+// Stand-in for Compose's stringResource and mutableStateOf under one compiled name.
+package unnamed;
+
+import android.content.Context;
+
+public final class MutableStateFactory {
+    /** The app's string for id, from the composer's context. */
+    public static String stringResource(int id, gr0 composer) {
+        return ((Context) composer.j(v6.b)).getString(id);
+    }
+
+    public static ParcelableMutableState newState(Object value) {
+        return new ParcelableMutableState(value);
+    }
+}

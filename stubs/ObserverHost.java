@@ -1,0 +1,5 @@
+// Stand-in for the host whose observer slots an ObserverSet creates.
+package unnamed;
+
+public interface ObserverHost {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the owner role ObserverSet takes on (no members).
+package unnamed;
+
+public interface ObserverOwner {
+}

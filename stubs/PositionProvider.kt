@@ -1,0 +1,4 @@
+// Stand-in for Compose foundation's SnapPosition (opaque here).
+package unnamed
+
+typealias PositionProvider = Any

@@ -1,0 +1,4 @@
+package unnamed
+
+// Stand-in for coil's Precision.
+enum class PrecisionMode { EXACT }

@@ -1,0 +1,4 @@
+// Stand-in for the scroll-target query type (opaque).
+package unnamed
+
+typealias Query3 = Any

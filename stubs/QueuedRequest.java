@@ -1,0 +1,10 @@
+package unnamed;
+// Stand-in for the work scheduler's work request: the work it runs.
+
+public final class QueuedRequest {
+    public final Runnable work;
+
+    public QueuedRequest(Runnable work) {
+        this.work = work;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import android.graphics.BitmapRegionDecoder
+
+// Stand-in for the subsampling viewer's default RegionDecoder.Factory: takes any source and opens
+// an Android BitmapRegionDecoder on its bytes.
+open class RegionDecoderFactory {
+    open fun accepts(source: SubsamplingSource): Boolean = true
+
+    open fun create(source: SubsamplingSource): BitmapRegionDecoder =
+        source.open().use { BitmapRegionDecoder.newInstance(it) }
+            ?: throw IllegalStateException("BitmapRegionDecoder could not open ${source.key}")
+}

@@ -1,0 +1,4 @@
+// Stand-in for the serializer a cache factory resolves (any value here).
+package unnamed
+
+typealias ResolvedValue = Any

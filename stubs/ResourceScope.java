@@ -1,0 +1,5 @@
+// Stand-in for the scope a ResourceHolder gives access to.
+package unnamed;
+
+public interface ResourceScope {
+}

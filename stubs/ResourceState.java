@@ -1,0 +1,5 @@
+// Stand-in for the state a ResourceHolder gives access to.
+package unnamed;
+
+public interface ResourceState {
+}

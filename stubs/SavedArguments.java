@@ -1,0 +1,29 @@
+package unnamed;
+// Stand-in for androidx.lifecycle's SavedStateHandle: the screen's arguments by key, observable as a flow of all of them.
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public final class SavedArguments {
+    private final MutableStateFlow values;
+    // Gives the StateFlow of the argument map.
+    public final ValueSource source;
+
+    public SavedArguments(Map<String, ?> values) {
+        this.values = StateFlowKt.MutableStateFlow(new LinkedHashMap<>(values));
+        this.source = () -> this.values;
+    }
+
+    public Object get(String key) {
+        return ((Map) values.getValue()).get(key);
+    }
+
+    public void set(String key, Object value) {
+        Map<String, Object> next = new LinkedHashMap<>((Map<String, Object>) values.getValue());
+        next.put(key, value);
+        values.setValue(next);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+// Stand-in for coil's Scale.
+enum class ScaleMode { FIT }

@@ -1,0 +1,10 @@
+// Stand-in for Compose foundation's lazy-layout prefetch and scroll-target hooks.
+package unnamed
+
+interface ScrollSource {
+    fun prefetchItems(index: Int, callback: Fn1): List<*>
+
+    fun canScrollTo(query: Query3): Boolean
+
+    fun cancel()
+}

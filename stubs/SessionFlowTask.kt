@@ -1,0 +1,14 @@
+// Stand-in for the producer of a sync session: stamps each event with the clock's time.
+package unnamed
+
+import kotlin.coroutines.Continuation
+
+class SessionFlowTask(
+    @JvmField val clock: () -> Long,
+    @JvmField val session: SyncSession,
+    @JvmField val completion: Continuation<Any?>?
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(p1: Any?) {
+        session.times.add(clock())
+    }
+}

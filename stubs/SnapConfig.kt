@@ -1,0 +1,4 @@
+// Stand-in for the snap configuration type (opaque).
+package unnamed
+
+typealias SnapConfig = Any

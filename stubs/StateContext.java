@@ -1,0 +1,5 @@
+// Stand-in for the context a state node is created in (opaque).
+package unnamed;
+
+public interface StateContext {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's padding modifier node: holds the padding it applies.
+package unnamed;
+
+public final class StateNode extends qf1 {
+    public PaddingProvider state;
+}

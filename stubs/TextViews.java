@@ -1,0 +1,14 @@
+// Stand-in for Material's Text: adds a TextView with the text to the composer's current ViewGroup
+// (the style arguments are left at the TextView's defaults).
+package unnamed;
+
+import android.content.Context;
+import android.widget.TextView;
+
+public final class TextViews {
+    public static void text(String text, Object modifier, long color, long fontSize, long letterSpacing, Object style, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout, gr0 composer, int changed, int changed1, int defaults) {
+        TextView view = new TextView((Context) composer.j(v6.b));
+        view.setText(text);
+        composer.add(view);
+    }
+}

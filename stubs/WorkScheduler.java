@@ -1,0 +1,15 @@
+package unnamed;
+// Stand-in for the work scheduler's entry point: one queue for the app.
+
+import android.content.Context;
+
+public final class WorkScheduler {
+    private static WorkQueue instance;
+
+    public static synchronized WorkQueue getInstance(Context context) {
+        if (instance == null) {
+            instance = new WorkQueue();
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for a saved Compose ui-text value of two parts: a is a boxed value class, b is kept as is.
+package unnamed;
+
+public final class bv2 {
+    public final Object a;
+    public final Object b;
+
+    public bv2(Object a, Object b) {
+        this.a = a;
+        this.b = b;
+    }
+}

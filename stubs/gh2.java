@@ -1,0 +1,14 @@
+// Stand-in for a saved Compose value read through a getter: c() gives it.
+package unnamed;
+
+public final class gh2 {
+    public final Object value;
+
+    public gh2(Object value) {
+        this.value = value;
+    }
+
+    public Object c() {
+        return value;
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+// Stand-in for coil's toImmutableMap: a read-only copy.
+fun <K, V> immutableCopy(map: Map<K, V>): Map<K, V> = map.toMap()

@@ -1,0 +1,6 @@
+package unnamed;
+// Stand-in for Compose's FocusEventModifierNode: hears its focus state.
+
+public interface kk0 {
+    void g0(el0 state);
+}

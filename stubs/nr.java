@@ -1,0 +1,7 @@
+// Stand-in for Compose ui's invalidateDraw(node): there is no renderer here, so nothing is redrawn.
+package unnamed;
+
+public final class nr {
+    public static void H(qf1 node) {
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+// Stand-in for Compose's InlineClassHelper.throwIllegalStateException.
+
+public final class xw0 {
+    private xw0() {
+    }
+
+    public static void b(String message) {
+        throw new IllegalStateException(message);
+    }
+}
