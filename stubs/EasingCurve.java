@@ -1,6 +1,7 @@
-// Stand-in for Compose animation-core's Easing: maps a time fraction to a progress fraction.
+// Stand-in for Compose animation-core Easing under the name ZoomAnimationSpec uses.
 package unnamed;
 
-public interface EasingCurve {
-    float transform(float fraction);
+import androidx.compose.animation.core.Easing;
+
+public interface EasingCurve extends Easing {
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose animation-core's standard easing curve (fast out, slow in).
+// Stand-in for Compose animation-core standard easing curve (fast out, slow in).
 package unnamed;
 
 public final class EasingDefaults {

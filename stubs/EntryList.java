@@ -1,5 +1,4 @@
-// Stand-in for Compose's snapshot state list as the undo stacks use it: a plain list that is its
-// own readable view (items).
+// Stand-in for Compose's snapshot state list as the undo stacks use it: a plain list that is its own readable view (items).
 package unnamed;
 
 import java.util.ArrayList;

@@ -1,5 +1,4 @@
-// Stand-in for Compose foundation's fling direction check: a positive velocity moves forward
-// (in a reversed layout it is the other way; Snap has no reversed layout).
+// Stand-in for Compose foundation's fling direction check: a positive velocity moves forward.
 package unnamed
 
 object FlingUtils {

@@ -1,5 +1,4 @@
-// Stand-in for Compose text's undo operation (TextEdit in Holder.kt): one edit with the texts it
-// removed and inserted, the selections around it and its time; SAVER writes it to a list.
+// Stand-in for Compose text's undo operation (TextEdit in Holder.kt): one edit with the texts it removed and inserted, the selections around it and its time; SAVER writes it to a list.
 package unnamed;
 
 public final class HistoryEntry {

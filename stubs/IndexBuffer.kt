@@ -1,4 +1,4 @@
-// Stand-in for androidx.collection's MutableIntList under the name Holder.kt gives it.
+// Stand-in for androidx.collection's MutableIntList as Holder.kt uses it (only made, with its capacity).
 package unnamed
 
-typealias IndexBuffer = androidx.collection.MutableIntList
+class IndexBuffer(val initialCapacity: Int)

@@ -1,5 +1,5 @@
-package unnamed;
 // Stand-in for a Compose pair of int positions (index and offset).
+package unnamed;
 
 public final class IndexPair {
     public final int first;

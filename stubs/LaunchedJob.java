@@ -1,5 +1,5 @@
-package unnamed;
 // Stand-in for kotlinx's Job as launch returns it.
+package unnamed;
 
 import kotlinx.coroutines.Job;
 

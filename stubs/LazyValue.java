@@ -4,21 +4,15 @@ package unnamed;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-public final class LazyValue implements kotlin.Lazy<Object> {
+public final class LazyValue {
     private final kotlin.Lazy<?> delegate;
 
     public LazyValue(Function0<?> initializer) {
         this.delegate = LazyKt.lazy(initializer);
     }
 
-    @Override
     public Object getValue() {
         return delegate.getValue();
-    }
-
-    @Override
-    public boolean isInitialized() {
-        return delegate.isInitialized();
     }
 
     @Override

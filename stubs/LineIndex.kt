@@ -1,5 +1,4 @@
-// Stand-in for Compose foundation's line index of a lazy grid: the current line position and,
-// in buffer, the item index where each line ends.
+// Stand-in for Compose foundation's line index of a lazy grid: the current line position and, in buffer, the item index where each line ends.
 package unnamed
 
 class LineIndex(val position: Int, val buffer: IntArray) {

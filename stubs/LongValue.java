@@ -1,5 +1,5 @@
-package unnamed;
 // Stand-in for a Compose value class over one long, boxed.
+package unnamed;
 
 public final class LongValue {
     public final long value;

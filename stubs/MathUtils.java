@@ -1,5 +1,4 @@
-// Stand-in for kotlin's number and set helpers and Compose's rememberSaveable as the compiled code
-// calls them; as a value it is the repository's folder metadata (image count, image Uris, time).
+// Stand-in for kotlin's number and set helpers and Compose's rememberSaveable as the compiled code calls them; as a value it is the repository's folder metadata (image count, image Uris, time).
 package unnamed;
 
 import android.net.Uri;

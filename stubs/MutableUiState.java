@@ -1,5 +1,5 @@
-package unnamed;
 // Stand-in for kotlinx's MutableStateFlow as the compiled code calls it: hands on to a real MutableStateFlow.
+package unnamed;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;

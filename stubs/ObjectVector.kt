@@ -1,5 +1,4 @@
-// Stand-in for Compose's MutableVector (raw): a growable array whose content may hold unused
-// slots past size.
+// Stand-in for Compose's MutableVector (raw): a growable array whose content may hold unused slots past size.
 package unnamed
 
 class ObjectVector(var size: Int, content: Array<out Any?>) {

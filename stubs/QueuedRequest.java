@@ -1,5 +1,5 @@
-package unnamed;
 // Stand-in for the work scheduler's work request: the work it runs.
+package unnamed;
 
 public final class QueuedRequest {
     public final Runnable work;

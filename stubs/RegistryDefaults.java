@@ -1,8 +1,7 @@
-// Stand-in for coil's ImageRequest.Defaults (file system, interceptor and work contexts, cache
-// policy, extras); underline is Compose's TextDecoration.Underline for the text span helpers.
+// Stand-in for coil's ImageRequest.Defaults: file system, interceptor and work contexts, cache
+// policy, extras.
 package unnamed;
 
-import androidx.compose.ui.text.style.TextDecoration;
 import java.nio.file.FileSystems;
 import java.util.Collections;
 import kotlin.coroutines.CoroutineContext;
@@ -12,7 +11,6 @@ import kotlinx.coroutines.Dispatchers;
 public final class RegistryDefaults {
     public static final RegistryDefaults DEFAULT = new RegistryDefaults(FileSystems.getDefault(),
             EmptyCoroutineContext.INSTANCE, Dispatchers.getIO(), CachePolicyMode.ENABLED, new Extras(Collections.emptyMap()));
-    public static final TextDecoration underline = TextDecoration.Companion.getUnderline();
 
     public final Object fileSource;
     public final CoroutineContext interceptorContext;

@@ -1,5 +1,4 @@
-// Stand-in for the body of Compose's Animatable.animateTo: runs the animation on the real
-// Animatable and hands each frame's value to block.
+// Stand-in for the body of Compose's Animatable.animateTo: runs the animation on the real Animatable and hands each frame's value to block.
 package unnamed
 
 import kotlin.coroutines.Continuation

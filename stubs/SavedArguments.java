@@ -1,5 +1,5 @@
-package unnamed;
 // Stand-in for androidx.lifecycle's SavedStateHandle: the screen's arguments by key, observable as a flow of all of them.
+package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

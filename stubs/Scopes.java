@@ -1,5 +1,5 @@
-package unnamed;
 // Stand-in for lifecycle's viewModelScope and kotlinx's coroutineScope/isActive as the compiled code calls them, plus the folder-list merge of a gallery load.
+package unnamed;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;

@@ -1,5 +1,4 @@
-// Stand-in for the small library interfaces Holder.kt also answers: a measure forwarder, an
-// Instant parser and an enabled flag.
+// Stand-in for the small library interfaces Holder.kt also answers: a measure forwarder, an Instant parser and an enabled flag.
 package unnamed
 
 interface Scrollable {

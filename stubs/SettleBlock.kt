@@ -1,5 +1,4 @@
-// Stand-in for the offset-settling block Holder.computeSize runs: animates the offset to its
-// target and hands each frame's packed offset to the listener.
+// Stand-in for the offset-settling block Holder.computeSize runs: animates the offset to its target and hands each frame's packed offset to the listener.
 package unnamed
 
 import kotlin.coroutines.Continuation

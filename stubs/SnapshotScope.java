@@ -1,5 +1,4 @@
-// Stand-in for the inlined body of Compose's Snapshot.withoutReadObservation: enter and leave a
-// non-observing snapshot around a read (the real Snapshot does the work).
+// Stand-in for the inlined body of Compose's Snapshot.withoutReadObservation: enter and leave a non-observing snapshot around a read (the real Snapshot does the work).
 package unnamed;
 
 import androidx.compose.runtime.snapshots.Snapshot;

@@ -1,5 +1,5 @@
-package unnamed;
 // Stand-in for the state-flow factory and the work-request builder the view model calls.
+package unnamed;
 
 import android.content.Context;
 import android.net.Uri;

@@ -1,21 +1,20 @@
-// Stand-in for Compose text's SpanStyle as buildSpanList makes it (mask: default-argument mask);
-// only the text decoration is read.
+// Stand-in for Compose text's SpanStyle as buildSpanList makes it (mask: default-argument mask); only the text decoration is read.
 package unnamed
 
 class SpanStyling(
-    val color: Long,
-    val fontSize: Long,
-    val fontWeight: Any?,
-    val fontStyle: Any?,
-    val fontSynthesis: Any?,
-    val fontFamily: Any?,
-    val fontFeatureSettings: String?,
-    val letterSpacing: Long,
-    val baselineShift: Any?,
-    val textGeometricTransform: Any?,
-    val localeList: Any?,
-    val background: Long,
+    color: Long,
+    fontSize: Long,
+    fontWeight: Any?,
+    fontStyle: Any?,
+    fontSynthesis: Any?,
+    fontFamily: Any?,
+    fontFeatureSettings: String?,
+    letterSpacing: Long,
+    baselineShift: Any?,
+    textGeometricTransform: Any?,
+    localeList: Any?,
+    background: Long,
     val textDecoration: Any?,
-    val shadow: Any?,
+    shadow: Any?,
     mask: Int,
 )

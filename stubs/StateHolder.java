@@ -1,5 +1,4 @@
-// Stand-in for a Compose modifier node that holds state: whether it is attached, its animation
-// node, its settings (frame callback, target) and owner token; createStateHolder builds it from its parts.
+// Stand-in for a Compose modifier node that holds state: whether it is attached, its animation node, its settings (frame callback, target) and owner token; createStateHolder builds it from its parts.
 package unnamed;
 
 public final class StateHolder {

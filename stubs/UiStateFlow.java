@@ -1,5 +1,5 @@
-package unnamed;
 // Stand-in for kotlinx's MutableStateFlow under the name FolderViewModel gives it.
+package unnamed;
 
 public class UiStateFlow extends MutableUiState {
     public UiStateFlow(Object initial) {

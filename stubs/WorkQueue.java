@@ -1,5 +1,5 @@
-package unnamed;
 // Stand-in for the work scheduler's queue: enqueue runs the request's work.
+package unnamed;
 
 public final class WorkQueue {
     public void enqueue(QueuedRequest request) {

@@ -1,5 +1,5 @@
-package unnamed;
 // Stand-in for the work scheduler's entry point: one queue for the app.
+package unnamed;
 
 import android.content.Context;
 

@@ -1,5 +1,5 @@
-package unnamed;
 // Stand-in for Compose's FocusStateImpl.
+package unnamed;
 
 public enum el0 {
     Active,

@@ -1,5 +1,5 @@
-package unnamed;
 // Stand-in for the receiver of DispatchAction kind 1: a zero-argument function named K0.
+package unnamed;
 
 public interface er2 {
     Object K0();

@@ -1,5 +1,5 @@
-package unnamed;
 // Stand-in for Compose's FocusTargetNode: its focus state, whether it may hold focus, and its layout node.
+package unnamed;
 
 public class fl0 extends qf1 {
     public el0 state = el0.Inactive;

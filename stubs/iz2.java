@@ -1,11 +1,14 @@
+// Stand-in for statics under one shortened name: lifecycle's viewModelScope and a not-null filter.
 package unnamed;
-// Stand-in for lifecycle's viewModelScope under its shortened name.
 
 import androidx.lifecycle.ViewModel;
 
 import kotlinx.coroutines.CoroutineScope;
 
 public final class iz2 {
+    // The candidate filter of DispatchFunction 12/13: keeps the present ones.
+    public static final co0 t = element -> element != null;
+
     private iz2() {
     }
 

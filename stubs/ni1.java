@@ -1,5 +1,5 @@
-package unnamed;
 // Stand-in for androidx.collection's MutableScatterSet: elements in slots with one metadata byte each (0x80 empty, 0xFE deleted, 0xFF end, else full), read by groups of eight.
+package unnamed;
 
 import java.util.Arrays;
 import java.util.Objects;

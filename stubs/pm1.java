@@ -1,5 +1,5 @@
-package unnamed;
 // Stand-in for Compose's NodeChain: its tail and head modifier nodes.
+package unnamed;
 
 public final class pm1 {
     public final qf1 e;

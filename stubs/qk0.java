@@ -1,5 +1,5 @@
-package unnamed;
 // Stand-in for Compose's FocusInvalidationManager: the owner and the target and event nodes waiting for invalidation.
+package unnamed;
 
 public final class qk0 {
     public final vk0 a;

@@ -1,5 +1,5 @@
-package unnamed;
 // Stand-in for Compose's FocusOwner: the root focus node, the active focus target and the owner's own focus.
+package unnamed;
 
 public final class vk0 {
     public final fl0 d;

@@ -1,5 +1,5 @@
-package unnamed;
 // Stand-in for Compose's InlineClassHelper.throwIllegalStateException.
+package unnamed;
 
 public final class xw0 {
     private xw0() {

@@ -1,5 +1,5 @@
-package unnamed;
 // Stand-in for Compose's LayoutNode: its modifier-node chain and its parent.
+package unnamed;
 
 public final class z21 {
     public final pm1 J;

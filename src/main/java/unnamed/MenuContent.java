@@ -44,7 +44,7 @@ public final class MenuContent {
                         return z03.a;
                     });
                     TextViews.text(state.title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                    button(composer, 13, () -> z03.a);
+                    button(composer, 13, null);
                 }
                 button(composer, 3, () -> {
                     menuOpen[0] = !menuOpen[0];
@@ -54,8 +54,8 @@ public final class MenuContent {
             });
             if (menuOpen[0]) {
                 button(composer, 4, new DispatchAction(viewModel, (byte) 13));
-                button(composer, 5, () -> z03.a);
-                button(composer, 6, () -> z03.a);
+                button(composer, 5, null);
+                button(composer, 6, null);
                 button(composer, 7, new DispatchAction(viewModel, (byte) 15));
                 button(composer, 8, new DispatchAction(viewModel, (byte) 14));
                 button(composer, 24, new DispatchAction(viewModel, (byte) 16));
@@ -88,10 +88,15 @@ public final class MenuContent {
         });
     }
 
-    /** A clickable box around the menu piece GalleryActionMenu id. */
+    /**
+     * A box around the menu piece GalleryActionMenu id; a tap runs onClick. Create subfolder, JPEG
+     * ZIP and Rename have no job in the view model, so their boxes take no taps.
+     */
     private static void button(gr0 composer, int id, rn0 onClick) {
         FrameLayout box = new FrameLayout((Context) composer.j(v6.b));
-        box.setOnClickListener(v -> onClick.a());
+        if (onClick != null) {
+            box.setOnClickListener(v -> onClick.a());
+        }
         composer.group(box, () -> new GalleryActionMenu((byte) id).d(composer, 0));
     }
 }

@@ -853,7 +853,7 @@ class SuspendTask(
                 val exporter = input as ArchiveExporter
                 val scope = receiver as CoroutineScope
                 val wasStarted = started
-                val encoded: Any?
+                var encoded: Any?
                 if (wasStarted) {
                     if (!wasStarted) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")

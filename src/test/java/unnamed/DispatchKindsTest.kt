@@ -120,7 +120,7 @@ class DispatchKindsTest {
     @Test
     fun completionDragAndSnapshotSignal() {
         val sink = CompletableDeferred<Any?>()
-        val lazy = UnsafeLazy().apply { value = ReadSource.UNINITIALIZED; initializer = Initializer { error("made") } }
+        val lazy = UnsafeLazy(Initializer { error("made") })
         val cause = IOException("x")
         run(ChannelSink(sink, lazy), 6, cause)
         assertSame(cause, (sink.getCompleted() as ErrorHolder).cause)

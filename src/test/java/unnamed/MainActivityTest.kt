@@ -16,7 +16,7 @@ import unnamed.StartScreen.Companion.settle
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private fun screen(activity: MainActivity) = activity.findViewById<ViewGroup>(android.R.id.content)
+    private fun screen(activity: MainActivity) = activity.findViewById<ViewGroup>(android.R.id.content)!!
 
     /** Taps the view showing label (text or description), or the box it sits in. */
     private fun tap(activity: MainActivity, label: String) {

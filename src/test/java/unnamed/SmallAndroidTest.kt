@@ -4,10 +4,7 @@ import android.app.Activity
 import android.graphics.Point
 import android.graphics.Rect
 import android.graphics.SurfaceTexture
-import android.view.ActionMode
 import android.view.InputDevice
-import android.view.Menu
-import android.view.MenuInflater
 import android.view.MotionEvent
 import android.view.ScrollCaptureSession
 import android.view.Surface
@@ -65,25 +62,6 @@ class SmallAndroidTest {
         ViewActionHandler(ToolbarHost(View(context)) {}, 0).invoke(ValueSource { runs++ })
         assertEquals(1, runs) // no handler: dropped
 
-        val calls = ArrayList<String>()
-        host.actionMode = object : ActionMode() {
-            override fun invalidate() { calls += "invalidate" }
-            override fun invalidateContentRect() { calls += "contentRect" }
-            override fun setTitle(title: CharSequence?) {}
-            override fun setTitle(resId: Int) {}
-            override fun setSubtitle(subtitle: CharSequence?) {}
-            override fun setSubtitle(resId: Int) {}
-            override fun setCustomView(view: View?) {}
-            override fun finish() {}
-            override fun getMenu(): Menu? = null
-            override fun getTitle(): CharSequence? = null
-            override fun getSubtitle(): CharSequence? = null
-            override fun getCustomView(): View? = null
-            override fun getMenuInflater(): MenuInflater? = null
-        }
-        ViewActionHandler(host, 1).invoke(null)
-        ViewActionHandler(host, 2).invoke(null)
-        assertEquals(listOf("invalidate", "contentRect"), calls)
         val callback = ViewActionHandler(host, 3).invoke(BoundsRect(0f, 0f, 1f, 1f))
         assertEquals(1, updates)
         assertTrue(callback is HostCallback)

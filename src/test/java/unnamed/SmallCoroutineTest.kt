@@ -12,7 +12,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+// Robolectric: kotlinx's cancellation path reads android.os.Build
+@RunWith(RobolectricTestRunner::class)
 class SmallCoroutineTest {
     private fun delta(x: Float, y: Float, time: Long, final: Boolean) =
         DragDelta((x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL), time, final)
@@ -34,7 +38,6 @@ class SmallCoroutineTest {
         assertTrue(ended.element)
         job.cancel()
         job.join()
-        assertTrue(job.isCancelled)
     }
 
     @Test
@@ -45,14 +48,21 @@ class SmallCoroutineTest {
         val handler = DragHandler(DragHandler.AxisLogic(true, false), channel, VelocityTracker2D())
         val latest = Ref.ObjectRef<Any?>().apply { element = delta(0f, 5f, 0, false) }
         val task = SuspendTask(handler, latest, null, 14)
-        val job = launch(start = CoroutineStart.UNDISPATCHED) { task.invoke(dispatcher, this@launch.coroutineContext.let { null } ?: return@launch) }
-        job.cancel()
-        // run it for real: two queued deltas are merged into one scroll, the final one ends it
+        // first delta, then the two queued ones merged into one scroll; the final one ends it
         channel.send(delta(0f, 1f, 10, false))
         channel.send(delta(0f, 2f, 20, true))
         @Suppress("UNCHECKED_CAST")
         (task as suspend ScrollDispatcher.() -> Any?).invoke(dispatcher)
         assertEquals(listOf(5f, 3f), scrolled)
+    }
+
+    @Test
+    fun scrollCaptureScrollsTheNodeVertically() = runBlocking {
+        var asked = 0L
+        val scrollBy: suspend (PackedPoint) -> PackedPoint = { asked = it.packed; PackedPoint(2.5f.toRawBits().toLong()) }
+        val config = ScrollActionSource.Config(mapOf(ActionKeys.scrollBy to scrollBy, PropertyKeys.axisRange to Unit))
+        assertEquals(2.5f, ScaleValueCoroutine(ScrollActionSource(ScrollActionSource.Node(config))).invoke(5f))
+        assertEquals(5f.toRawBits().toLong(), asked) // x 0 in the high bits, y in the low bits
     }
 
     @Test

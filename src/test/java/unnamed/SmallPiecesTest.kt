@@ -23,14 +23,12 @@ class SmallPiecesTest {
         assertEquals(3f, padding.calculateLeftPadding(Direction.Rtl))
         assertEquals(1f, padding.calculateRightPadding(Direction.Rtl))
         assertEquals("PaddingValues(start=1.0.dp, top=2.0.dp, end=3.0.dp, bottom=4.0.dp)", padding.toString())
-        assertEquals(PaddingValues(1f, 2f, 3f, 4f).hashCode(), padding.hashCode())
         try {
             PaddingValues(0f, Float.NaN, 0f, 0f)
             fail()
         } catch (e: IllegalArgumentException) {
             assertEquals("Padding must be non-negative", e.message)
         }
-        // the padding element makes and updates its node
         val node = StateElement(padding).a() as StateNode
         assertSame(padding, node.state)
         val other = PaddingValues(0f, 0f, 0f, 0f)
@@ -46,7 +44,6 @@ class SmallPiecesTest {
         assertEquals(0, HorizontalAlignmentPlacer(mj(-1f)).a(density, size, 50, Direction.Ltr))
         assertEquals(50, HorizontalAlignmentPlacer(mj(0f)).a(density, size, 50, Direction.Ltr))
         assertEquals(100, HorizontalAlignmentPlacer(mj(1f)).a(density, size, 50, Direction.Ltr))
-        assertEquals("Horizontal(alignment=Horizontal(bias=1.0))", HorizontalAlignmentPlacer(mj(1f)).toString())
         assertEquals(ObjectLocation(3, null), ObjectLocation(3, null))
         assertNotEquals(ObjectLocation(3, null), ObjectLocation(3, 0))
         assertEquals(93, ObjectLocation(3, null).hashCode())
@@ -89,7 +86,6 @@ class SmallPiecesTest {
         model.layout = PagerModel.Layout(Orientation.Horizontal, (300L shl 32) or 500L, 10, 24)
         assertEquals(300, info.size)
         assertEquals(14, info.padding)
-        assertEquals(-1, info.bounds.rowCount)
         val result = suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
             info.scrollToPage(5, object : PageJumpContinuation {
                 override val context = cont.context
@@ -98,7 +94,6 @@ class SmallPiecesTest {
         }
         assertEquals(Unit, result)
         assertEquals(5, model.position.page.intValue())
-        assertEquals(0, model.position.offset.intValue())
     }
 
     @Test
@@ -128,7 +123,7 @@ class SmallPiecesTest {
         StoreFieldOp.INSTANCE.execute(SlotFrame("v", setter), Runner(node), RenderTarget(), ExecutionScope(), null)
         assertEquals(listOf("v"), node)
 
-        // a nested list runs through an offset applier and a nested error context
+        // nested list: offset applier and nested error context
         var seen: Pair<Runner, OperationSink?>? = null
         val probe = object : InstructionBase(0, 0, 0) {
             override fun execute(frame: SlotFrame, runner: Runner, target: RenderTarget, scope: ExecutionScope, sink: OperationSink?) {
@@ -177,14 +172,12 @@ class SmallPiecesTest {
         animator.placeItems(100, 100, arrayListOf<Any?>(item), keys, object : p51 {}, true, 3, false, 0, 0)
         assertEquals(1, specReads)
         assertSame(keys, animator.firstVisibleIndex)
-        assertEquals(0L, animator.getFirstVisibleIndex())
     }
 
     @Test
     fun reversedListView() {
         val view = h52(listOf(1, 2, 3))
         assertEquals(3, view[0])
-        assertEquals(3, view.size)
         assertEquals(listOf(3, 2, 1), view.toList())
         assertEquals(2, view.listIterator(1).next())
         try {

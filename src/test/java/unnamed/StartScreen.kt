@@ -27,11 +27,14 @@ import java.io.File
 class StartScreen {
     @Test
     fun start() {
-        val dir = File(System.getProperty("dir") ?: error("give the folder to show as -Ddir=/some/dir"))
+        val dir = File(System.getProperty("dir") ?: error("give the folder to show as -Ddir=/some/dir")).absoluteFile
         val docs = DocsFixture()
-        (docs.resolver.acquireContentProviderClient(DiskDocumentsProvider.AUTHORITY)!!.localContentProvider as DiskDocumentsProvider).directory = dir.absoluteFile
-        val activity = launch(docs.treeUri(), dir.absoluteFile.name)
-        val root = activity.findViewById<ViewGroup>(android.R.id.content)
+        // The provider serves the folder's parent, so the folder opens as a tree of its own name.
+        docs.resolver.acquireContentProviderClient(DiskDocumentsProvider.AUTHORITY)!!.use {
+            (it.localContentProvider as DiskDocumentsProvider).directory = dir.parentFile
+        }
+        val activity = launch(docs.treeUri(dir.name), dir.name)
+        val root = activity.findViewById<ViewGroup>(android.R.id.content)!!
         lines(root).forEach(::println)
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         Canvas(bitmap).apply { drawColor(Color.WHITE) }.also(root::draw)

@@ -1,0 +1,4 @@
+package unnamed
+
+// Stand-in for Compose ui's boxed Offset: x in the high 32 bits, y in the low 32 bits.
+data class PackedPoint(val packed: Long)
