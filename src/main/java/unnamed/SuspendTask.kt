@@ -882,7 +882,7 @@ class SuspendTask(
                         // item.
                         jobs.add(Support.async(scope, AppDispatchers.defaultDispatcher, EncodeTask(permits, exporter, item, null), 2))
                     }
-                    receiver = null
+                    // receiver keeps the scope: the resume reads it again at the top of this state.
                     started = true
                     // The results of awaitAll are used as the archive entries and are written in
                     // the order they are returned.

@@ -24,7 +24,7 @@ class MainActivityTest {
             else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         val view = find(screen(activity))!!
         assertTrue(label, (if (view.hasOnClickListeners()) view else view.parent as View).performClick())
-        settle()
+        settle { true }
     }
 
     @Test
@@ -39,15 +39,16 @@ class MainActivityTest {
 
         tap(activity, "Trips")
         val trips = Robolectric.buildActivity(MainActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        settle()
+        settle { "c.jpg [Photo: c.jpg]" in lines(screen(trips)) }
         assertTrue(lines(screen(trips)).toString(), lines(screen(trips)).containsAll(listOf("Trips", "c.jpg [Photo: c.jpg]")))
 
         tap(activity, "a.jpg")
         tap(activity, "b.jpg")
         tap(activity, "More options")
         tap(activity, "Zip")
-        val zips = docs.file("Camera").list()!!.filter { it.endsWith(".zip") }
-        assertEquals(1, zips.size)
-        assertTrue(lines(screen(activity)).toString(), lines(screen(activity)).contains(zips[0]))
+        val zips = { docs.file("Camera").list()!!.filter { it.endsWith(".zip") } }
+        settle { zips().any { it in lines(screen(activity)) } }
+        assertEquals(1, zips().size)
+        assertTrue(lines(screen(activity)).toString(), lines(screen(activity)).contains(zips()[0]))
     }
 }

@@ -27,7 +27,7 @@ import java.io.File
 class StartScreen {
     @Test
     fun start() {
-        val dir = File(System.getProperty("dir") ?: error("give the folder to show as -Ddir=/some/dir")).absoluteFile
+        val dir = File(System.getProperty("dir") ?: error("give the folder to show as -Ddir=/some/dir")).canonicalFile
         val docs = DocsFixture()
         // The provider serves the folder's parent, so the folder opens as a tree of its own name.
         docs.resolver.acquireContentProviderClient(DiskDocumentsProvider.AUTHORITY)!!.use {
@@ -48,15 +48,19 @@ class StartScreen {
         fun launch(folderUri: Any, folderName: String?): MainActivity {
             val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
                 .putExtra("folderUri", folderUri.toString()).putExtra("folderName", folderName)
-            return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { settle() }
+            return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { activity ->
+                settle { !((activity.viewModelStore.get(FolderViewModel::class.java.name) as FolderViewModel).uiState.value as FolderState).isLoading }
+            }
         }
 
-        /** Runs the main looper until the background jobs have had time to finish. */
-        fun settle() {
-            repeat(20) {
+        /** Runs the main looper until done() holds (at most 10 s), letting background jobs finish. */
+        fun settle(done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 10_000
+            do {
+                Thread.sleep(20)
                 shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(25)
-            }
+            } while (!done() && System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
         }
 
         /** One line per view that shows something: its text and/or content description. */
