@@ -8,6 +8,7 @@ import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract.Document;
 import android.provider.DocumentsContract.Root;
 import android.provider.DocumentsProvider;
+import android.webkit.MimeTypeMap;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -104,6 +105,15 @@ public final class DiskDocumentsProvider extends DocumentsProvider {
         int dot = Document.MIME_TYPE_DIR.equals(mimeType) ? -1 : displayName.lastIndexOf('.');
         String base = dot > 0 ? displayName.substring(0, dot) : displayName;
         String extension = dot > 0 ? displayName.substring(dot) : "";
+        // Like the device's provider, a name whose extension doesn't fit the MIME type gets the
+        // type's extension added.
+        MimeTypeMap types = MimeTypeMap.getSingleton();
+        String typeExtension = types.getExtensionFromMimeType(mimeType);
+        if (typeExtension != null && !mimeType.equals(types.getMimeTypeFromExtension(extension.isEmpty() ? "" : extension.substring(1).toLowerCase()))) {
+            base = displayName;
+            extension = "." + typeExtension;
+            displayName = base + extension;
+        }
         File file = new File(parent, displayName);
         for (int n = 1; file.exists(); n++) {
             file = new File(parent, base + " (" + n + ")" + extension);

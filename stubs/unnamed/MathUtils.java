@@ -1,23 +1,10 @@
-// Stand-in for kotlin's number and set helpers and Compose's rememberSaveable as the compiled code calls them; as a value it is the repository's folder metadata (image count, image Uris, time).
+// Stand-in for kotlin's number and set helpers and Compose's rememberSaveable as the compiled code calls them.
 package unnamed;
 
-import android.net.Uri;
-
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Set;
 
 public final class MathUtils {
-    public final int count;
-    public final List<Uri> imageUris;
-    public final long timestamp;
-
-    public MathUtils(int count, List<Uri> imageUris, long timestamp) {
-        this.count = count;
-        this.imageUris = imageUris;
-        this.timestamp = timestamp;
-    }
-
     public static int clamp(int value, int min, int max) {
         if (min > max) {
             throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");

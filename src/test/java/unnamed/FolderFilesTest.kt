@@ -36,8 +36,8 @@ class FolderFilesTest {
         val vm = folderViewModel(docs, "DCIM")
         settle { !vm.state.isLoading }
         vm.downloadItem(vm.photo("clip.final.jpg"), docs.docUri("Export"), false)
-        settle { docs.file("Export/clip.final").length() == 3L }
-        assertArrayEquals(byteArrayOf(7, 8, 9), docs.file("Export/clip.final").readBytes())
+        settle { docs.file("Export/clip.final.jpg").length() == 3L }
+        assertArrayEquals(byteArrayOf(7, 8, 9), docs.file("Export/clip.final.jpg").readBytes())
         assertTrue(docs.file("DCIM/clip.final.jpg").exists())
     }
 
