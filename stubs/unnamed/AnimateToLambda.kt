@@ -1,10 +1,10 @@
+// Stand-in for the frame loop of Compose's Animatable.animateTo: plays the animation on the
+// MonotonicFrameClock of the coroutine context, one value per frame, then ends the animation.
 package unnamed
 
 import androidx.compose.runtime.withFrameNanos
 import kotlin.coroutines.cancellation.CancellationException
 
-// Stand-in for the frame loop of Compose's Animatable.animateTo: plays the animation on the
-// MonotonicFrameClock of the coroutine context, one value per frame, then ends the animation.
 class AnimateToLambda<T, V : AnimationVector>(
     val animatable: Animatable<T, V>,
     val initialVelocity: T,

@@ -1,7 +1,7 @@
-package unnamed
-
 // Stand-in for Compose animation-core's AnimationVector: a fixed-size float vector
 // (a = get, b = size, d = reset to 0, e = set).
+package unnamed
+
 abstract class AnimationVector(size: Int) {
     private val values = FloatArray(size)
 

@@ -1,6 +1,6 @@
+// Stand-in for Compose animation-core's AnimationVector2D.
 package unnamed
 
-// Stand-in for Compose animation-core's AnimationVector2D.
 class AnimationVector2D(v1: Float, v2: Float) : AnimationVector(2) {
     init {
         e(v1, 0)

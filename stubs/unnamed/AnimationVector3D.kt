@@ -1,6 +1,6 @@
+// Stand-in for Compose animation-core's AnimationVector3D.
 package unnamed
 
-// Stand-in for Compose animation-core's AnimationVector3D.
 class AnimationVector3D(v1: Float, v2: Float, v3: Float) : AnimationVector(3) {
     init {
         e(v1, 0)

@@ -1,9 +1,9 @@
+// Stand-in for the subsampling viewer's opener of a disk-cache file of a store.
 package unnamed
 
 import java.io.File
 import java.io.InputStream
 
-// Stand-in for the subsampling viewer's opener of a disk-cache file of a store.
 class BoundPair(val store: DiskStore, val file: File, val kind: Byte) : () -> InputStream {
     override fun invoke(): InputStream = file.inputStream()
 }

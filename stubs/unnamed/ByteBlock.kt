@@ -1,6 +1,6 @@
+// Stand-in for okio's ByteString: bytes, their count and their lower-case hex form.
 package unnamed
 
-// Stand-in for okio's ByteString: bytes, their count and their lower-case hex form.
 class ByteBlock(@JvmField val data: ByteArray) {
     fun size(): Int = data.size
 

@@ -1,4 +1,4 @@
+// Stand-in for coil's CachePolicy.
 package unnamed
 
-// Stand-in for coil's CachePolicy.
 enum class CachePolicyMode { ENABLED }

@@ -1,6 +1,6 @@
+// Stand-in for Compose runtime's MutableVector as the awaiter list of a frame clock.
 package unnamed
 
-// Stand-in for Compose runtime's MutableVector as the awaiter list of a frame clock.
 class CallbackList {
     var items = arrayOfNulls<Any?>(16)
     var size = 0

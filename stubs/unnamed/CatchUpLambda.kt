@@ -1,10 +1,10 @@
+// Stand-in for the zoom state's catch-up: animates each of the five animatables to its target
+// and copies the animated values into the state's current values.
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// Stand-in for the zoom state's catch-up: animates each of the five animatables to its target
-// and copies the animated values into the state's current values.
 class CatchUpLambda(val state: TransformGestureState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val s = state

@@ -1,11 +1,11 @@
+// Stand-in for the subsampling viewer's decoder creation: the factory's region decoder for the
+// source, or the failure, as a Result.
 package unnamed
 
 import android.graphics.BitmapRegionDecoder
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-// Stand-in for the subsampling viewer's decoder creation: the factory's region decoder for the
-// source, or the failure, as a Result.
 class CreateDecoderTask(
     val source: SubsamplingSource,
     val factory: RegionDecoderFactory,

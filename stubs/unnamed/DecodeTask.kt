@@ -1,9 +1,9 @@
+// Stand-in for coil's BitmapFactoryDecoder body: decodes the loader's input with BitmapFactory
+// and closes it.
 package unnamed
 
 import android.graphics.BitmapFactory
 
-// Stand-in for coil's BitmapFactoryDecoder body: decodes the loader's input with BitmapFactory
-// and closes it.
 class DecodeTask(val loader: BitmapLoader, val kind: Int) : () -> Any? {
     override fun invoke(): Any? = loader.closeable.use { input ->
         val options = BitmapFactory.Options()

@@ -1,10 +1,10 @@
+// Stand-in for coil's default lazies: kind 16 the main coroutine context, kind 17 the shared disk
+// cache in the temporary directory.
 package unnamed
 
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 
-// Stand-in for coil's default lazies: kind 16 the main coroutine context, kind 17 the shared disk
-// cache in the temporary directory.
 class DefaultSupplier(val kind: Int) : () -> Any? {
     override fun invoke(): Any? =
         if (kind == 16) Dispatchers.Main.immediate else sharedDiskCache

@@ -1,6 +1,6 @@
+// Stand-in for a run-once initializer body (DataStore's init tasks): collects into the registry.
 package unnamed
 
-// Stand-in for a run-once initializer body (DataStore's init tasks): collects into the registry.
 interface DependencySource {
     suspend fun collect(previous: DependencyState?, registry: ComponentRegistry)
 }

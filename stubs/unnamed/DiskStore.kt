@@ -1,4 +1,4 @@
+// Stand-in for coil's RealDiskCache: the disk cache over its journaled LRU store.
 package unnamed
 
-// Stand-in for coil's RealDiskCache: the disk cache over its journaled LRU store.
 class DiskStore(val lruCache: JournaledCache)

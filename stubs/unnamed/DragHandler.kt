@@ -1,9 +1,9 @@
+// Stand-in for Compose foundation's scrollable drag handling: the axis logic, the channel of drag
+// events and the velocity tracker a drag feeds.
 package unnamed
 
 import kotlinx.coroutines.channels.Channel
 
-// Stand-in for Compose foundation's scrollable drag handling: the axis logic, the channel of drag
-// events and the velocity tracker a drag feeds.
 class DragHandler(
     val axisLogic: AxisLogic,
     val eventChannel: Channel<DragDelta>,

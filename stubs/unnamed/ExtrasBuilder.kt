@@ -1,6 +1,6 @@
+// Stand-in for coil's Extras.Builder.
 package unnamed
 
-// Stand-in for coil's Extras.Builder.
 class ExtrasBuilder {
     val values = LinkedHashMap<Any?, Any?>()
 }

@@ -1,8 +1,8 @@
+// Stand-in for coil's Options: what fetchers and decoders are given with a request.
 package unnamed
 
 import android.content.Context
 
-// Stand-in for coil's Options: what fetchers and decoders are given with a request.
 data class FetchRequest(
     val context: Context,
     val size: SizeSpec,

@@ -1,8 +1,8 @@
+// Stand-in for the tile fade loop's per-frame log line.
 package unnamed
 
 import kotlin.jvm.internal.Ref.IntRef
 
-// Stand-in for the tile fade loop's per-frame log line.
 class FrameStats(
     val page: Int,
     val tileCount: Int,

@@ -1,3 +1,4 @@
+// Stand-in for coil's network fetcher: reads an http(s) URL through HttpURLConnection.
 package unnamed
 
 import java.io.IOException
@@ -6,7 +7,6 @@ import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-// Stand-in for coil's network fetcher: reads an http(s) URL through HttpURLConnection.
 class HttpUriFetcher(val url: String) : Fetcher {
 
     override suspend fun fetch(): Any? = withContext(Dispatchers.IO) {

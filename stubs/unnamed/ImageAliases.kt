@@ -1,6 +1,6 @@
+// The names the Kotlin image-loader and viewer files use for classes that exist under other names.
 package unnamed
 
-// The names the Kotlin image-loader and viewer files use for classes that exist under other names.
 typealias ImageLoaderHolder = ComponentImpl
 typealias RequestDefaults = RegistryDefaults
 typealias LazyProvider = LazyValue

@@ -1,6 +1,6 @@
+// Stand-in for the subsampling viewer's ImageSource.Factory: a keyed source that fetches an image.
 package unnamed
 
-// Stand-in for the subsampling viewer's ImageSource.Factory: a keyed source that fetches an image.
 interface ImageDataSource {
     fun getKey(): String
 

@@ -1,8 +1,8 @@
+// Stand-in for coil's ImageSource: a stream to read once and close.
 package unnamed
 
 import java.io.InputStream
 
-// Stand-in for coil's ImageSource: a stream to read once and close.
 class ImageInput(private val stream: InputStream) : AutoCloseable {
     fun open(): InputStream = stream
 

@@ -1,3 +1,6 @@
+// Stand-in for coil's DiskLruCache: entries in a directory, each a metadata file (key.0) and a
+// data file (key.1), recorded in the "journal" file as lines "CLEAN key", "DIRTY key",
+// "REMOVE key" and "READ key".
 package unnamed
 
 import java.io.Closeable
@@ -8,9 +11,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
-// Stand-in for coil's DiskLruCache: entries in a directory, each a metadata file (key.0) and a
-// data file (key.1), recorded in the "journal" file as lines "CLEAN key", "DIRTY key",
-// "REMOVE key" and "READ key".
 class JournaledCache(
     val directory: File,
     val cleanupScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)

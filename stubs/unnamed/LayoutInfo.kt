@@ -1,6 +1,6 @@
+// Stand-in for Compose foundation's DraggableAnchors: each anchor value with its offset.
 package unnamed
 
-// Stand-in for Compose foundation's DraggableAnchors: each anchor value with its offset.
 class LayoutInfo(val keys: List<PageList>, val positions: FloatArray) {
 
     fun hasPositionFor(value: PageList): Boolean = keys.indexOf(value) >= 0

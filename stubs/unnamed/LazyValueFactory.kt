@@ -1,7 +1,7 @@
-package unnamed
-
 // Stand-in for the zoom state's lazy initializers: kinds 21/22 build the scale animatables, 23 the
 // position, 24 the offset and 25 the origin animatable (packed float pairs as 2D vectors).
+package unnamed
+
 class LazyValueFactory<T>(val kind: Int) : () -> T {
 
     @Suppress("UNCHECKED_CAST")

@@ -1,4 +1,4 @@
+// Stand-in for the subsampling viewer's log levels.
 package unnamed
 
-// Stand-in for the subsampling viewer's log levels.
 enum class LogLevel { Verbose }

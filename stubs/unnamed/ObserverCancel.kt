@@ -1,7 +1,7 @@
-package unnamed
-
 // Stand-in for the frame clock's awaiter removal: drops the callback from the registry's list if
 // it is still in the generation it joined, and lowers the count.
+package unnamed
+
 class ObserverCancel(val callback: Any, val registry: ComponentRegistry, val ticket: Ticket, val kind: Int) : () -> Unit {
     override fun invoke() {
         synchronized(registry.base) {

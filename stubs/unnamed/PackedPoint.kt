@@ -1,4 +1,4 @@
+// Stand-in for Compose ui's boxed Offset: x in the high 32 bits, y in the low 32 bits.
 package unnamed
 
-// Stand-in for Compose ui's boxed Offset: x in the high 32 bits, y in the low 32 bits.
 data class PackedPoint(val packed: Long)

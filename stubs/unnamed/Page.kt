@@ -1,4 +1,4 @@
+// Stand-in for one page of the subsampling viewer's tile pages: its index and its tiles.
 package unnamed
 
-// Stand-in for one page of the subsampling viewer's tile pages: its index and its tiles.
 class Page(val index: Int, val tiles: List<Tile>)

@@ -1,6 +1,6 @@
+// Stand-in for the zoom gesture phases of the photo viewer's transform state.
 package unnamed
 
-// Stand-in for the zoom gesture phases of the photo viewer's transform state.
 enum class PhaseState {
     Idle,
     Handoff,

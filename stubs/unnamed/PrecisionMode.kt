@@ -1,4 +1,4 @@
+// Stand-in for coil's Precision.
 package unnamed
 
-// Stand-in for coil's Precision.
 enum class PrecisionMode { EXACT }

@@ -1,9 +1,9 @@
+// Stand-in for the subsampling viewer's default RegionDecoder.Factory: takes any source and opens
+// an Android BitmapRegionDecoder on its bytes.
 package unnamed
 
 import android.graphics.BitmapRegionDecoder
 
-// Stand-in for the subsampling viewer's default RegionDecoder.Factory: takes any source and opens
-// an Android BitmapRegionDecoder on its bytes.
 open class RegionDecoderFactory {
     open fun accepts(source: SubsamplingSource): Boolean = true
 

@@ -1,11 +1,11 @@
+// Stand-in for coil's StaticImageDecoder header callback: scales the decode down to fit the
+// requested size and records that the result is sampled.
 package unnamed
 
 import android.graphics.ImageDecoder
 import kotlin.jvm.internal.Ref
 import kotlin.math.min
 
-// Stand-in for coil's StaticImageDecoder header callback: scales the decode down to fit the
-// requested size and records that the result is sampled.
 class SampledHeaderListener(val loader: BitmapLoader, val sampled: Ref.BooleanRef) : ImageDecoder.OnHeaderDecodedListener {
     override fun onHeaderDecoded(decoder: ImageDecoder, info: ImageDecoder.ImageInfo, source: ImageDecoder.Source) {
         val target = loader.options.size

@@ -1,4 +1,4 @@
+// Stand-in for coil's Scale.
 package unnamed
 
-// Stand-in for coil's Scale.
 enum class ScaleMode { FIT }

@@ -1,7 +1,7 @@
-package unnamed
-
 // Stand-in for Compose ui's scroll-capture candidate: the semantics node to scroll, whose
 // configuration maps semantics keys (ActionKeys, PropertyKeys) to actions and properties.
+package unnamed
+
 class ScrollActionSource(val node: Node) {
     class Node(val config: Config)
 

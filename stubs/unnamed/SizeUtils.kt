@@ -1,6 +1,6 @@
+// Stand-in for IntSize helpers (isInvalid, "WxH" format) and Kotlin's collectionSizeOrDefault.
 package unnamed
 
-// Stand-in for IntSize helpers (isInvalid, "WxH" format) and Kotlin's collectionSizeOrDefault.
 object SizeUtils {
     @JvmStatic
     fun isInvalid(size: Long): Boolean = (size shr 32).toInt() <= 0 || size.toInt() <= 0

@@ -1,6 +1,6 @@
+// Stand-in for the body of Compose's Animatable.snapTo: ends any animation and sets the value.
 package unnamed
 
-// Stand-in for the body of Compose's Animatable.snapTo: ends any animation and sets the value.
 class SnapToLambda<T, V : AnimationVector>(val animatable: Animatable<T, V>, val targetValue: T) : suspend () -> Unit {
     override suspend fun invoke() {
         animatable.endAnimation()

@@ -1,8 +1,8 @@
+// Stand-in for coil's RealDiskCache.RealSnapshot: closes the cache snapshot it wraps.
 package unnamed
 
 import java.io.Closeable
 
-// Stand-in for coil's RealDiskCache.RealSnapshot: closes the cache snapshot it wraps.
 class SnapshotHandle(val snapshot: JournaledCache.Snapshot) : Closeable {
     override fun close() {
         snapshot.close()

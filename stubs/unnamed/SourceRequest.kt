@@ -1,6 +1,6 @@
+// Stand-in for coil's ImageRequest as the subsampling source reads it.
 package unnamed
 
-// Stand-in for coil's ImageRequest as the subsampling source reads it.
 data class SourceRequest(
     val data: Any,
     val fileSystem: Any? = RegistryDefaults.DEFAULT.fileSource,

@@ -1,4 +1,4 @@
+// Stand-in for coil's SourceFetchResult: the fetched source.
 package unnamed
 
-// Stand-in for coil's SourceFetchResult: the fetched source.
 class SourceResult(val source: ImageInput)

@@ -1,10 +1,10 @@
+// Stand-in for Compose animation-core's SpringSpec in IMAGE's animation set: hands each vector
+// component on to Compose's FloatSpringSpec (no bounce, medium stiffness) with the visibility
+// threshold (0.01 for non-Float values).
 package unnamed
 
 import androidx.compose.animation.core.FloatSpringSpec
 
-// Stand-in for Compose animation-core's SpringSpec in IMAGE's animation set: hands each vector
-// component on to Compose's FloatSpringSpec (no bounce, medium stiffness) with the visibility
-// threshold (0.01 for non-Float values).
 class SpringSpec<T>(val visibilityThreshold: T? = null) : FiniteAnimationSpec<T> {
 
     private val spring = FloatSpringSpec(visibilityThreshold = (visibilityThreshold as? Float) ?: 0.01f)

@@ -1,6 +1,6 @@
+// Stand-in for the body of Compose's Animatable.stop: ends the running animation where it is.
 package unnamed
 
-// Stand-in for the body of Compose's Animatable.stop: ends the running animation where it is.
 class StopLambda<T, V : AnimationVector>(val animatable: Animatable<T, V>) : suspend () -> Unit {
     override suspend fun invoke() {
         animatable.endAnimation()

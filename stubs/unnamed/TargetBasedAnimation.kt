@@ -1,7 +1,7 @@
-package unnamed
-
 // Stand-in for Compose animation-core's TargetBasedAnimation: applies the spec to each vector
 // component from the initial value and velocity towards the target.
+package unnamed
+
 class TargetBasedAnimation<T, V : AnimationVector>(
     val animationSpec: AnimationSpec<T>,
     val typeConverter: TwoWayConverter<T, V>,

@@ -1,9 +1,9 @@
+// Stand-in for the subsampling viewer's Tile: its key, image bounds, bitmap source, sample size,
+// rotation, state (1 loading, 2 loaded) and fade-in.
 package unnamed
 
 import android.graphics.Rect
 
-// Stand-in for the subsampling viewer's Tile: its key, image bounds, bitmap source, sample size,
-// rotation, state (1 loading, 2 loaded) and fade-in.
 class Tile(
     val key: Any,
     val bounds: Rect,

@@ -1,8 +1,8 @@
+// Stand-in for the subsampling viewer's TileSnapshot: a tile's values at one frame.
 package unnamed
 
 import android.graphics.Rect
 
-// Stand-in for the subsampling viewer's TileSnapshot: a tile's values at one frame.
 data class TileSnapshot(
     val key: Any,
     val bounds: Rect,

@@ -1,9 +1,9 @@
+// Stand-in for kotlin.time's TimeMark.elapsedNow().
 package unnamed
 
 import kotlin.time.Duration
 import kotlin.time.TimeMark
 
-// Stand-in for kotlin.time's TimeMark.elapsedNow().
 object Timing {
     @JvmStatic
     fun elapsedSince(mark: TimeMark): Duration = mark.elapsedNow()

@@ -1,6 +1,6 @@
+// Stand-in for okio's String.encodeUtf8().
 package unnamed
 
-// Stand-in for okio's String.encodeUtf8().
 object Utils {
     @JvmStatic
     fun encodeUtf8(text: String): ByteBlock = ByteBlock(text.toByteArray(Charsets.UTF_8))

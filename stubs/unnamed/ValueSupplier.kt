@@ -1,12 +1,12 @@
+// Stand-in for coil's lazy entries: kind 6 gives the one-item list of a fetcher factory entry;
+// kind 11 builds the default memory cache (a quarter of the app's memory class) for the context of
+// the ComponentRegistry it holds.
 package unnamed
 
 import android.app.ActivityManager
 import android.content.Context
 import android.util.LruCache
 
-// Stand-in for coil's lazy entries: kind 6 gives the one-item list of a fetcher factory entry;
-// kind 11 builds the default memory cache (a quarter of the app's memory class) for the context of
-// the ComponentRegistry it holds.
 class ValueSupplier(val value: Any, val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         if (kind == 6) return listOf(value)

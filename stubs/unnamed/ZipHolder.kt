@@ -1,4 +1,4 @@
+// Stand-in for coil's DecodeResult: the image and whether it was decoded below its full size.
 package unnamed
 
-// Stand-in for coil's DecodeResult: the image and whether it was decoded below its full size.
 data class ZipHolder(val image: BitmapImage, val isSampled: Boolean)

@@ -1,7 +1,7 @@
-package unnamed
-
 // Stand-in for Compose animation-core's vector constants: a..d = +infinity bounds (1D..4D),
 // e..h = -infinity bounds (1D..4D), Y = the Float converter.
+package unnamed
+
 object id1 {
     @JvmField val a = bound(1, Float.POSITIVE_INFINITY)
     @JvmField val b = bound(2, Float.POSITIVE_INFINITY)

@@ -1,4 +1,4 @@
+// Stand-in for coil's toImmutableMap: a read-only copy.
 package unnamed
 
-// Stand-in for coil's toImmutableMap: a read-only copy.
 fun <K, V> immutableCopy(map: Map<K, V>): Map<K, V> = map.toMap()
