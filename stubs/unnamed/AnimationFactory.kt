@@ -11,7 +11,7 @@ object AnimationFactory {
 
     val offsetConverter = TwoWayConverter<CoUnit, AnimationVector2D>(
         { AnimationVector2D((it.packed shr 32).toInt().toFloat(), it.packed.toInt().toFloat()) },
-        { CoUnit((it.v1.roundToInt().toLong() shl 32) or (it.v2.roundToInt().toLong() and 0xffffffffL)) },
+        { CoUnit(MathUtils.packInts(it.v1.roundToInt(), it.v2.roundToInt())) },
     )
 
     fun animatableOf(value: Float) = AnimatedValue(value, floatConverter, null, 12)

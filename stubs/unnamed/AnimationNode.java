@@ -6,20 +6,14 @@ public final class AnimationNode {
     public Object pendingValue;
     public Object pendingTarget;
     public co0 frameCallback;
-    public boolean invalid;
     public StateHolder scheduledFor;
-    public long scheduledSize;
-    public long scheduledOffset;
     public Token token;
 
     public void invalidate() {
-        invalid = true;
     }
 
     public void schedule(StateHolder holder, long size, long offset) {
         scheduledFor = holder;
-        scheduledSize = size;
-        scheduledOffset = offset;
     }
 
     public void attach(Token token) {

@@ -4,4 +4,4 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class BlockFlow(block: FlowBlock, @JvmField val kind: Int) : Flow<Any?> by flow(block)
+class BlockFlow(block: FlowBlock, kind: Int) : Flow<Any?> by flow(block)

@@ -10,6 +10,6 @@ public final class BundleWriter {
     }
 
     public static void putStringList(Bundle bundle, String key, List values) {
-        bundle.putStringArrayList(key, values instanceof ArrayList ? (ArrayList<String>) values : new ArrayList<String>(values));
+        bundle.putStringArrayList(key, new ArrayList<String>(values));
     }
 }

@@ -4,8 +4,5 @@ package unnamed
 import kotlinx.coroutines.DisposableHandle
 
 object Cancellables {
-    @JvmField val NONE: Cancellable = object : DisposableHandle {
-        override fun dispose() {
-        }
-    }
+    @JvmField val NONE: Cancellable = DisposableHandle {}
 }

@@ -13,9 +13,4 @@ public final class ColorSpaceInfo {
         this.id = space.getId$ui_graphics();
         this.name = space.getName();
     }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }

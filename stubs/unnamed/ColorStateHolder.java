@@ -1,18 +1,8 @@
 // Stand-in for a remembered Compose State (rememberUpdatedState): a snapshot MutableState of the runtime.
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
-
-public class ColorStateHolder implements ReadableState {
-    public final MutableState<Object> state;
-
+public class ColorStateHolder extends MutableState2 implements ReadableState {
     public ColorStateHolder(Object value) {
-        state = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
-    }
-
-    @Override
-    public Object getValue() {
-        return state.getValue();
+        super(value);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the controller callback a sync bridge runs after each event (kind is the merged lambda's id).
 package unnamed
 
-class ControllerAction(@JvmField val controller: SessionController, @JvmField val kind: Int) : () -> Unit {
+class ControllerAction(@JvmField val controller: SessionController, kind: Int) : () -> Unit {
     override fun invoke() {
         controller.synced++
     }

@@ -3,6 +3,6 @@ package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
 
-class CounterBox(@JvmField val kind: Int) {
+class CounterBox(kind: Int) {
     @JvmField val value: Any = AtomicInteger()
 }

@@ -3,9 +3,5 @@ package unnamed
 
 class DragDelta(@JvmField val offset: Long, @JvmField val timeMillis: Long, @JvmField val isFinal: Boolean) {
     /** Adds the deltas; time and end flag come from the later event. */
-    operator fun plus(other: DragDelta): DragDelta {
-        val x = Float.fromBits((offset shr 32).toInt()) + Float.fromBits((other.offset shr 32).toInt())
-        val y = Float.fromBits(offset.toInt()) + Float.fromBits(other.offset.toInt())
-        return DragDelta((x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL), other.timeMillis, other.isFinal)
-    }
+    operator fun plus(other: DragDelta) = DragDelta(OffsetMath.plus(offset, other.offset), other.timeMillis, other.isFinal)
 }

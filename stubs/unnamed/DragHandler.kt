@@ -11,17 +11,12 @@ class DragHandler(
 ) {
     /** The scroll axis (x high, y low in a packed offset) and whether scrolling is reversed. */
     class AxisLogic(val vertical: Boolean, val reverse: Boolean) {
-        fun toFloat(offset: Long): Float =
-            Float.fromBits(if (vertical) offset.toInt() else (offset shr 32).toInt())
+        fun toFloat(offset: Long): Float = if (vertical) PackedFloats.yOf(offset) else PackedFloats.xOf(offset)
 
         fun reverseIfNeeded(value: Float): Float = if (reverse) -value else value
 
-        fun reverseIfNeeded(offset: Long): Long {
-            if (!reverse) return offset
-            val x = -Float.fromBits((offset shr 32).toInt())
-            val y = -Float.fromBits(offset.toInt())
-            return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
-        }
+        fun reverseIfNeeded(offset: Long): Long =
+            if (reverse) g12.b(-PackedFloats.xOf(offset), -PackedFloats.yOf(offset)) else offset
     }
 
     companion object {

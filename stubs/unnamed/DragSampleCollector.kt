@@ -11,8 +11,8 @@ class DragSampleCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val sample = value as DragDelta
-        tracker.xTracker.addDataPoint(Float.fromBits((sample.offset shr 32).toInt()), sample.timeMillis)
-        tracker.yTracker.addDataPoint(Float.fromBits(sample.offset.toInt()), sample.timeMillis)
+        tracker.xTracker.addDataPoint(PackedFloats.xOf(sample.offset), sample.timeMillis)
+        tracker.yTracker.addDataPoint(PackedFloats.yOf(sample.offset), sample.timeMillis)
         ended.element = sample.isFinal
         count.element++
     }

@@ -14,7 +14,7 @@ public final class Draggable {
     /** Scroll not yet applied by a measure pass (scrollToBeConsumed). */
     public float pendingScroll;
     /** The last measure result (an Item). */
-    public final MutableState<Object> items;
+    public final MutableState2 items;
     public Item anchor;
     /** Written after a shift without remeasure so placement runs again. */
     public final MutableState<Object> changeSignal = SnapshotStateKt.mutableStateOf(UnitValue.INSTANCE, SnapshotStateKt.neverEqualPolicy());
@@ -24,7 +24,7 @@ public final class Draggable {
     public boolean scrollBackwardAllowed;
 
     public Draggable(Item result) {
-        items = SnapshotStateKt.mutableStateOf(result, SnapshotStateKt.structuralEqualityPolicy());
+        items = new MutableState2(result);
     }
 
     public boolean canScrollForward() {

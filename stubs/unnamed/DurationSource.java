@@ -1,10 +1,6 @@
-// Stand-in for Compose's VectorizedAnimationSpec: duration, value and velocity of an animation at a play time.
+// Stand-in for the duration part of Compose's VectorizedAnimationSpec (ValueSaver declares the value parts).
 package unnamed;
 
 public interface DurationSource {
     long getDuration(VectorValue initialValue, VectorValue targetValue, VectorValue initialVelocity);
-
-    VectorValue selectKeyframe(long playTime, VectorValue initialValue, VectorValue targetValue, VectorValue initialVelocity);
-
-    VectorValue convertValue(long playTime, VectorValue initialValue, VectorValue targetValue, VectorValue initialVelocity);
 }

@@ -1,10 +1,5 @@
-// Stand-in for one input event of an event sequence.
+// Stand-in for one input event of an event sequence (opaque).
 package unnamed;
 
 public final class Event2 {
-    public final Object data;
-
-    public Event2(Object data) {
-        this.data = data;
-    }
 }

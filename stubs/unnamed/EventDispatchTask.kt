@@ -6,13 +6,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 class EventDispatchTask(
-    @JvmField val scope: CoroutineScope,
-    @JvmField val ref: EventSourceRef,
+    scope: CoroutineScope,
+    ref: EventSourceRef,
     @JvmField val filter: EventFilter,
     @JvmField val transform: Transform,
-    @JvmField val completion: Continuation<Any?>?
+    completion: Continuation<Any?>?
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        if (filter.invoke(value) == true) ref.latest = transform.apply(value)
+        if (filter.invoke(value) == true) transform.apply(value)
     }
 }

@@ -1,6 +1,4 @@
-// Stand-in for a reference to an event source that keeps the last event taken from it.
+// Stand-in for a reference to an event source.
 package unnamed
 
-class EventSourceRef(@JvmField val source: EventSource) {
-    @Volatile @JvmField var latest: Any? = null
-}
+class EventSourceRef(source: EventSource)

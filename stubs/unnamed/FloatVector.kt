@@ -1,4 +1,4 @@
 // Stand-in for the kind-switched value Holder.DEFAULT holds (only constructed, never read).
 package unnamed
 
-class FloatVector(val kind: Byte)
+class FloatVector(kind: Byte)

@@ -4,7 +4,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
-class FlowBlock(@JvmField val arity: Int, @JvmField val completion: Continuation<Any?>?) : suspend (FlowCollector<Any?>) -> Unit {
+class FlowBlock(arity: Int, completion: Continuation<Any?>?) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(p1: FlowCollector<Any?>) {
     }
 }

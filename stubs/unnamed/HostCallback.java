@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class HostCallback {
-    public final ToolbarHost host;
-    public final byte mode;
-
     public HostCallback(ToolbarHost host, byte mode) {
-        this.host = host;
-        this.mode = mode;
     }
 }

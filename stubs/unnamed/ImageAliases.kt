@@ -16,3 +16,4 @@ typealias Pending = PendingState
 typealias DependencyState = Any
 typealias SubsamplingSource = ImageSourceResult
 typealias DecodeOwner = Any
+typealias FactorySupplier = ValueSupplier

@@ -1,4 +1,4 @@
 // Stand-in for androidx.collection's MutableIntList as Holder.kt uses it (only made, with its capacity).
 package unnamed
 
-class IndexBuffer(val initialCapacity: Int)
+class IndexBuffer(initialCapacity: Int)

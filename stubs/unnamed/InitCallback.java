@@ -6,11 +6,9 @@ import android.content.Context;
 
 public final class InitCallback implements ValueFactory {
     public final Context context;
-    public final byte id;
 
     public InitCallback(Context context, byte id) {
         this.context = context;
-        this.id = id;
     }
 
     @Override

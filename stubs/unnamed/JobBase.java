@@ -32,10 +32,6 @@ public class JobBase implements CancelHandle {
         return ((CompletableDeferred) job).complete(value);
     }
 
-    public final boolean completeExceptionally(Throwable cause) {
-        return ((CompletableDeferred) job).completeExceptionally(cause);
-    }
-
     /** PendingState while running, a CompletionFailure when failed or cancelled, else the value. */
     public final Object currentState() {
         if (!job.isCompleted()) {

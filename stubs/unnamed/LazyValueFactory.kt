@@ -13,7 +13,7 @@ class LazyValueFactory<T>(val kind: Int) : () -> T {
     } as T
 
     private fun <B> packed(box: (Long) -> B, unbox: (B) -> Long) = TwoWayConverter<B, AnimationVector2D>(
-        { val v = unbox(it); AnimationVector2D(Float.fromBits((v shr 32).toInt()), Float.fromBits(v.toInt())) },
-        { box((it.a(0).toRawBits().toLong() shl 32) or (it.a(1).toRawBits().toLong() and 0xffffffffL)) }
+        { val v = unbox(it); AnimationVector2D(PackedFloats.xOf(v), PackedFloats.yOf(v)) },
+        { box(g12.b(it.a(0), it.a(1))) }
     )
 }

@@ -1,22 +1,19 @@
 // Stand-in for kotlin's number and set helpers and Compose's rememberSaveable as the compiled code calls them.
 package unnamed;
 
-import java.util.LinkedHashSet;
 import java.util.Set;
+
+import kotlin.collections.SetsKt;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
 public final class MathUtils {
     public static int clamp(int value, int min, int max) {
-        if (min > max) {
-            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
-        }
-        return Math.max(min, Math.min(max, value));
+        return RangesKt.coerceIn(value, min, max);
     }
 
     public static int roundToInt(float value) {
-        if (Float.isNaN(value)) {
-            throw new IllegalArgumentException("Cannot round NaN value.");
-        }
-        return Math.round(value);
+        return MathKt.roundToInt(value);
     }
 
     public static long packInts(int high, int low) {
@@ -24,15 +21,11 @@ public final class MathUtils {
     }
 
     public static <T> Set<T> plus(Set<T> set, T element) {
-        Set<T> result = new LinkedHashSet<>(set);
-        result.add(element);
-        return result;
+        return SetsKt.plus(set, element);
     }
 
     public static <T> Set<T> minus(Set<T> set, T element) {
-        Set<T> result = new LinkedHashSet<>(set);
-        result.remove(element);
-        return result;
+        return SetsKt.minus(set, element);
     }
 
     /**

@@ -5,10 +5,7 @@ import android.os.Bundle;
 import java.util.List;
 
 public class NavStateBase {
-    public final byte kind;
-
     public NavStateBase(byte kind) {
-        this.kind = kind;
     }
 
     /** The list of saved-state bundles stored under key. */

@@ -2,13 +2,6 @@
 package unnamed;
 
 public final class ObserverSlot {
-    public final ObserverHost host;
-    public final ObserverSet set;
-    public final int index;
-
     public ObserverSlot(ObserverHost host, ObserverSet set, int index) {
-        this.host = host;
-        this.set = set;
-        this.index = index;
     }
 }

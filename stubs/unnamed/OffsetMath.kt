@@ -4,13 +4,11 @@ package unnamed
 import kotlin.math.sqrt
 
 object OffsetMath {
-    private fun pack(x: Float, y: Float) = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+    fun plus(a: Long, b: Long) = Offsets.pack(PackedFloats.xOf(a) + PackedFloats.xOf(b), PackedFloats.yOf(a) + PackedFloats.yOf(b))
 
-    fun plus(a: Long, b: Long) = pack(PackedFloats.xOf(a) + PackedFloats.xOf(b), PackedFloats.yOf(a) + PackedFloats.yOf(b))
+    fun subtract(a: Long, b: Long) = Offsets.pack(PackedFloats.xOf(a) - PackedFloats.xOf(b), PackedFloats.yOf(a) - PackedFloats.yOf(b))
 
-    fun subtract(a: Long, b: Long) = pack(PackedFloats.xOf(a) - PackedFloats.xOf(b), PackedFloats.yOf(a) - PackedFloats.yOf(b))
-
-    fun div(divisor: Int, a: Long) = pack(PackedFloats.xOf(a) / divisor, PackedFloats.yOf(a) / divisor)
+    fun div(divisor: Int, a: Long) = Offsets.pack(PackedFloats.xOf(a) / divisor, PackedFloats.yOf(a) / divisor)
 
     fun equals(a: Long, b: Long) = a == b
 

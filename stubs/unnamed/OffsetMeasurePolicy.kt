@@ -1,9 +1,4 @@
-// Stand-in for Compose foundation's AnchoredDragScope: the receiver of a drag block, which moves
-// the holder's offset.
+// Stand-in for Compose foundation's AnchoredDragScope: the receiver of a drag block.
 package unnamed
 
-class OffsetMeasurePolicy(val holder: ScrollOffsetHolder) {
-    fun dragTo(newOffset: Float) {
-        holder.offsetState.floatValue = newOffset
-    }
-}
+class OffsetMeasurePolicy(holder: ScrollOffsetHolder)

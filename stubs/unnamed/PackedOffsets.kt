@@ -4,6 +4,5 @@ package unnamed
 import kotlin.math.roundToInt
 
 object PackedOffsets {
-    fun round(packed: Long): Long =
-        (PackedFloats.xOf(packed).roundToInt().toLong() shl 32) or (PackedFloats.yOf(packed).roundToInt().toLong() and 0xffffffffL)
+    fun round(packed: Long): Long = MathUtils.packInts(PackedFloats.xOf(packed).roundToInt(), PackedFloats.yOf(packed).roundToInt())
 }

@@ -7,8 +7,6 @@ public final class PointerMath {
         if (change.consumed && !ignoreConsumed) {
             return 0L;
         }
-        float dx = Float.intBitsToFloat((int) (change.position >> 32)) - Float.intBitsToFloat((int) (change.previousPosition >> 32));
-        float dy = Float.intBitsToFloat((int) change.position) - Float.intBitsToFloat((int) change.previousPosition);
-        return Offsets.pack(dx, dy);
+        return OffsetMath.INSTANCE.subtract(change.position, change.previousPosition);
     }
 }

@@ -7,7 +7,7 @@ class RunAnimationBlock(
     private val animatable: AnimatedValue,
     private val initialVelocity: Any?,
     private val animation: TargetAnimation,
-    private val startTime: Long,
+    startTime: Long,
     private val block: Action?,
     continuation: Continuation<*>?,
 ) : suspend () -> Any? {

@@ -9,10 +9,7 @@ import java.util.Arrays;
 import java.util.Map;
 
 public final class SaveCallback implements go0 {
-    public final byte id;
-
     public SaveCallback(byte id) {
-        this.id = id;
     }
 
     @Override

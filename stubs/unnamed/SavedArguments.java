@@ -20,10 +20,4 @@ public final class SavedArguments {
     public Object get(String key) {
         return ((Map) values.getValue()).get(key);
     }
-
-    public void set(String key, Object value) {
-        Map<String, Object> next = new LinkedHashMap<>((Map<String, Object>) values.getValue());
-        next.put(key, value);
-        values.setValue(next);
-    }
 }

@@ -1,12 +1,7 @@
-// Stand-in for the kind-switched scope factory a state cell is made from.
+// Stand-in for the kind-switched scope factory a state cell is made from (opaque).
 package unnamed;
 
 public final class ScopeFactory {
-    public final StateContext context;
-    public final int kind;
-
     public ScopeFactory(StateContext context, int kind) {
-        this.context = context;
-        this.kind = kind;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the coroutineScope body of SuspendTask 12: each event is remembered, stamped, then bridged.
+// Stand-in for the coroutineScope body of SuspendTask 12: each event is stamped, then bridged.
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -8,12 +8,11 @@ class ScopedTask(
     @JvmField val events: EventSource,
     @JvmField val producer: SessionFlowTask,
     @JvmField val bridge: SessionBridge,
-    @JvmField val ref: EventSourceRef,
-    @JvmField val completion: Continuation<Any?>?
+    ref: EventSourceRef,
+    completion: Continuation<Any?>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         events.flow.collect {
-            ref.latest = it
             producer(it)
             bridge.deliver(it)
         }

@@ -5,7 +5,7 @@ class SessionBridge(
     @JvmField val listener: SessionListener,
     @JvmField val session: SyncSession,
     @JvmField val action: () -> Unit,
-    @JvmField val kind: Int
+    kind: Int
 ) {
     fun deliver(event: Any?) {
         listener.onSync(session, event)

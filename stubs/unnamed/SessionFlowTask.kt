@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 class SessionFlowTask(
     @JvmField val clock: () -> Long,
     @JvmField val session: SyncSession,
-    @JvmField val completion: Continuation<Any?>?
+    completion: Continuation<Any?>?
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(p1: Any?) {
         session.times.add(clock())

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 class SettleBlock(
     private val animatable: AnimatedValue,
     private val target: Long,
-    private val density: ScreenDensity,
+    density: ScreenDensity,
     private val listener: OffsetListener,
     continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {

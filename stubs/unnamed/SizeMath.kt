@@ -2,5 +2,5 @@
 package unnamed
 
 object SizeMath {
-    fun of(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+    fun of(x: Float, y: Float): Long = Offsets.pack(x, y)
 }

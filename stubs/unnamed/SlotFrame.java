@@ -7,7 +7,6 @@ import kotlinx.coroutines.DelayKt;
 
 public class SlotFrame {
     public final Object[] slots;
-    public long delayMillis;
 
     public SlotFrame(Object... slots) {
         this.slots = slots;
@@ -29,9 +28,8 @@ public class SlotFrame {
         ResultChecks.throwOnFailure(c.result);
         if (c.labelBits == 0) {
             slots[0] = value;
-            this.delayMillis = (long) delayMillis;
             c.labelBits = 1;
-            if (DelayKt.delay(this.delayMillis, c) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            if (DelayKt.delay((long) delayMillis, c) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
         }

@@ -1,23 +1,13 @@
-// Stand-in for a Compose modifier node that holds state: whether it is attached, its animation node, its settings (frame callback, target) and owner token; createStateHolder builds it from its parts.
+// Stand-in for a Compose modifier node that holds state: whether it is attached, its animation node, its settings (frame callback, target) and owner token.
 package unnamed;
 
 public final class StateHolder {
-    public final StateCell cell;
-    public final StateContext context;
-    public final GuardConfig guard;
-    public final WorkHandle handle;
-    public final StateWatcher watcher;
     public final AnimationNode node = new AnimationNode();
     public final Settings settings = new Settings();
     public boolean attached;
     public Token token;
 
     public StateHolder(StateCell cell, StateContext context, GuardConfig guard, WorkHandle handle, StateWatcher watcher) {
-        this.cell = cell;
-        this.context = context;
-        this.guard = guard;
-        this.handle = handle;
-        this.watcher = watcher;
     }
 
     public boolean isAttached() {

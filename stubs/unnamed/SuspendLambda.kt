@@ -3,7 +3,6 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 
-abstract class SuspendLambda(@JvmField val arity: Int, completion: Continuation<Any?>?) : ContinuationBase(completion) {
-    open fun create(completion: Continuation<*>, value: Any?): Continuation<Unit> =
-        throw UnsupportedOperationException("create(Continuation, Object) has not been overridden")
+abstract class SuspendLambda(arity: Int, completion: Continuation<Any?>?) : ContinuationBase(completion) {
+    abstract fun create(completion: Continuation<*>, value: Any?): Continuation<Unit>
 }

@@ -6,8 +6,8 @@ import androidx.compose.animation.core.TwoWayConverter
 
 class TargetAnimation(
     val spec: AnimationSpec<Any?>,
-    val converter: TwoWayConverter<*, *>,
-    val initialValue: Any?,
+    converter: TwoWayConverter<*, *>,
+    initialValue: Any?,
     val targetValue: Any?,
-    val initialVelocityVector: Any?,
+    initialVelocityVector: Any?,
 )

@@ -9,12 +9,10 @@ import java.text.BreakIterator;
 public final class TextLayoutInfo {
     public final Layout layout;
     public final TextPaint textPaint;
-    public final int length;
 
     public TextLayoutInfo(TextWrapper wrapper, int length) {
         this.layout = wrapper.layout;
         this.textPaint = wrapper.layout.getPaint();
-        this.length = length;
     }
 
     /** A word BreakIterator over the layout's text. */

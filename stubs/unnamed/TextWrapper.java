@@ -1,14 +1,12 @@
-// Stand-in for Compose ui text's layout wrapper: the platform Layout (and whether it is a fallback).
+// Stand-in for Compose ui text's layout wrapper: the platform Layout.
 package unnamed;
 
 import android.text.Layout;
 
 public final class TextWrapper {
     public final Layout layout;
-    public final boolean fallback;
 
     public TextWrapper(Layout layout, boolean fallback) {
         this.layout = layout;
-        this.fallback = fallback;
     }
 }

@@ -8,7 +8,7 @@ public final class TexturePool {
         this.callback = callback;
     }
 
-    public void onDrag(PointerChange change, TimePoint dragAmount) {
+    public void onDrag(PointerChange change, PackedValue dragAmount) {
         callback.invoke(change, dragAmount);
     }
 }

@@ -1,6 +1,4 @@
-// Stand-in for the holder of the latest value a load collected.
+// Stand-in for the holder a load keeps its collected values in (type only).
 package unnamed
 
-class ValueHolder {
-    @JvmField var value: Any? = null
-}
+class ValueHolder

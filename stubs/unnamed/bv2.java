@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class bv2 {
-    public final Object a;
-    public final Object b;
-
-    public bv2(Object a, Object b) {
-        this.a = a;
-        this.b = b;
-    }
+    public Object a;
+    public Object b;
 }

@@ -2,8 +2,6 @@
 package unnamed;
 
 public enum el0 {
-    Active,
     ActiveParent,
-    Captured,
     Inactive
 }

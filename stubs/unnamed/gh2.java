@@ -2,11 +2,7 @@
 package unnamed;
 
 public final class gh2 {
-    public final Object value;
-
-    public gh2(Object value) {
-        this.value = value;
-    }
+    public Object value;
 
     public Object c() {
         return value;

@@ -2,15 +2,8 @@
 package unnamed;
 
 public final class kv2 {
-    public final gy0 a;
-    public final Object b;
-    public final Object c;
-    public final Object d;
-
-    public kv2(gy0 a, Object b, Object c, Object d) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-    }
+    public gy0 a;
+    public Object b;
+    public Object c;
+    public Object d;
 }

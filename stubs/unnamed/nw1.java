@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class nw1 {
-    public final Object a;
-    public final Object b;
-
-    public nw1(Object a, Object b) {
-        this.a = a;
-        this.b = b;
-    }
+    public Object a;
+    public Object b;
 }

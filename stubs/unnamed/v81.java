@@ -2,9 +2,5 @@
 package unnamed;
 
 public final class v81 {
-    public final Object a;
-
-    public v81(Object a) {
-        this.a = a;
-    }
+    public Object a;
 }

@@ -185,14 +185,14 @@ public final class ActionDispatcher implements Action1 {
                 long time = PointerMath.positionChange(motion, false);
 
                 // The change is consumed only after onDrag has seen it.
-                pool8.onDrag(motion, new TimePoint(time));
+                pool8.onDrag(motion, new PackedValue(time));
                 motion.consume();
 
                 return UnitValue.INSTANCE;
             }
             case 8: {
                 ReadableState holder9 = (ColorStateHolder) this.object;
-                TimePoint frame = (TimePoint) p;
+                PackedValue frame = (PackedValue) p;
 
                 ((Action1) holder9.getValue()).invoke(frame);
 

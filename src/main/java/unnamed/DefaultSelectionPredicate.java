@@ -4,10 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 /** Kind 28: the items a selection acts on, the photos. */
 public final class DefaultSelectionPredicate implements Function1<Object, Boolean> {
-    public final byte kind;
-
     public DefaultSelectionPredicate(byte kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -8,11 +8,9 @@ import java.util.List;
  */
 public final class FilesViewModelCallback implements ResultCallback {
     public final FolderViewModel viewModel;
-    public final byte kind;
 
     public FilesViewModelCallback(FolderViewModel viewModel, byte kind) {
         this.viewModel = viewModel;
-        this.kind = kind;
     }
 
     @Override

@@ -9,7 +9,7 @@ class GalleryTask(
     private val owner: FolderViewModel,
     private val folderUri: String,
     completion: Continuation<Any?>?,
-    private val kind: Byte,
+    kind: Byte,
 ) : suspend () -> FolderResult {
     override suspend fun invoke(): FolderResult =
         coroutineScope { ImageFolderLoader(owner.folderRepository, Uri.parse(folderUri)).load(this) }

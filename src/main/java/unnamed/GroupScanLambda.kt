@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class GroupScanLambda(
     private val group: List<ImageData>,
     private val repository: StorageRepository,
-    private val parent: ImageData?,
+    parent: ImageData?,
 ) : suspend (CoroutineScope) -> List<Pair<ImageData?, List<ImageData>>> {
     override suspend fun invoke(scope: CoroutineScope): List<Pair<ImageData?, List<ImageData>>> =
         group.filter { it.isDirectory }.map { folder ->

@@ -8,7 +8,7 @@ class ItemTask(
     private val owner: FolderViewModel,
     private val folder: FileItem,
     completion: Continuation<Any?>?,
-    private val kind: Byte,
+    kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val summary = owner.folderRepository.getFolderSummary(folder.uri)

@@ -37,9 +37,4 @@ public final class MediaItem {
     public int hashCode() {
         return Objects.hash(uri, name, type, mimeType);
     }
-
-    @Override
-    public String toString() {
-        return "MediaItem(uri=" + uri + ", name=" + name + ", type=" + type + ", mimeType=" + mimeType + ")";
-    }
 }

@@ -16,9 +16,4 @@ public class OperationResult {
         this.message = message;
         this.success = success;
     }
-
-    @Override
-    public String toString() {
-        return getClass().getSimpleName() + "(code=" + code + ", item=" + item + ", message=" + message + ", success=" + success + ")";
-    }
 }

@@ -13,7 +13,7 @@ class PhotoSelectionTask(
   private val folderUri: Uri,
   private val folderName: String,
   private val selectedFiles: List<MediaItem>,
-  private val completion: Continuation<Any?>?,
+  completion: Continuation<Any?>?,
   private val variant: Byte,
 ) : suspend () -> Any {
   override suspend fun invoke(): Any {

@@ -5,12 +5,10 @@ package unnamed;
 public class SlotProducer implements rn0 {
     public final co0 slot;
     public final FileItem item;
-    public final byte tag;
 
     public SlotProducer(co0 slot, FileItem item, byte tag) {
         this.slot = slot;
         this.item = item;
-        this.tag = tag;
     }
 
     @Override

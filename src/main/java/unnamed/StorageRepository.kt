@@ -571,11 +571,7 @@ class StorageRepository(
             ResultChecks.throwOnFailure(cont.result)
             return cont.result
         }
-        val resumed = UriSearchContinuation(this, cont)
-        resumed.sourceUri = sourceUri
-        resumed.targetUri = targetUri
-        resumed.displayName = name
-        return movePhoto(sourceUri!!, targetUri!!, name!!, resumed)
+        return movePhoto(sourceUri!!, targetUri!!, name!!, UriSearchContinuation(this, cont))
     }
 
     fun moveFolder(folderUri: Uri, targetUri: Uri, name: String, cont: Continuation<Any?>): Any? =

@@ -9,7 +9,7 @@ class StorageTask(
     private val storage: StorageRepository,
     private val treeUri: Uri,
     completion: Continuation<Any?>?,
-    private val kind: Byte,
+    kind: Byte,
 ) : suspend (CoroutineScope) -> List<FileItem> {
     override suspend fun invoke(scope: CoroutineScope): List<FileItem> = storage.scanRoot(treeUri)?.nodes ?: emptyList()
 }

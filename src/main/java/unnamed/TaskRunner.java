@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.Trace;
 
-import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 /** Runs a suspend block inside a named trace section. */
@@ -12,10 +11,11 @@ public final class TaskRunner {
     private TaskRunner() {
     }
 
-    public Object run(String sectionName, Function1 block, Continuation continuation) {
+    /** The block and continuation are typed Object so that Kotlin callers (SuspendTask) can pass theirs by hand. */
+    public Object run(String sectionName, Object block, Object continuation) {
         Trace.beginSection(sectionName);
         try {
-            return block.invoke(continuation);
+            return ((Function1) block).invoke(continuation);
         } finally {
             Trace.endSection();
         }
@@ -24,10 +24,5 @@ public final class TaskRunner {
     /** Runs a queued update's work with the state it is given (completeTask's runner). */
     public Object execute(PendingTask task, TaskState state) {
         return task.block.invoke(state);
-    }
-
-    /** The same, for Kotlin callers that pass their continuation by hand (SuspendTask). */
-    public Object run(String sectionName, Object block, Object continuation) {
-        return run(sectionName, (Function1) block, (Continuation) continuation);
     }
 }

@@ -36,12 +36,12 @@ public abstract class TextSegmentUtils {
 
     /** A packed text range: start in the high 32 bits, end in the low. */
     public static long packPair(int start, int end) {
-        return ((long) start << 32) | (end & 0xffffffffL);
+        return MathUtils.packInts(start, end);
     }
 
     /** range with both ends coerced into 0..length. */
     public static long clampOffset(int length, long range) {
-        return packPair(Math.max(0, Math.min(length, (int) (range >> 32))), Math.max(0, Math.min(length, (int) range)));
+        return packPair(MathUtils.clamp((int) (range >> 32), 0, length), MathUtils.clamp((int) range, 0, length));
     }
 
 }

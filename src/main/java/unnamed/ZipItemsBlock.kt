@@ -5,8 +5,8 @@ import kotlin.coroutines.Continuation
 /** The zip entries of the selected photos: JPG photos only for variant 0, else every photo. */
 class ZipItemsBlock(
     private val items: List<MediaItem>,
-    private val repository: StorageRepository,
-    private val completion: Continuation<Any?>?,
+    repository: StorageRepository,
+    completion: Continuation<Any?>?,
     private val variant: Byte,
 ) : suspend () -> List<ZipEntrySource> {
     override suspend fun invoke(): List<ZipEntrySource> =

@@ -3,10 +3,9 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
-import kotlin.collections.CollectionsKt;
 
 /**
- * A reversed view: get(i) reads list.get(lastIndex - i). If lastIndex is 3, get(0) returns
+ * A reversed view: get(i) reads list.get(pr.D(this) - i). If pr.D(this) is 3, get(0) returns
  * list.get(3).
  */
 public final class h52 extends d0 {
@@ -26,13 +25,13 @@ public final class h52 extends d0 {
 
     @Override
     public final Object get(int index) {
-        // Valid indices run from 0 to the last index inclusive; anything else throws before the list
+        // Valid indices run from 0 to pr.D(this) inclusive; anything else throws before the list
         // is read.
-        if (index < 0 || index > CollectionsKt.getLastIndex(this)) {
+        if (index < 0 || index > pr.D(this)) {
             throw new IndexOutOfBoundsException("Element index " + index + " must be in range [" +
-                    new py0(0, CollectionsKt.getLastIndex(this), 1) + "].");
+                    new py0(0, pr.D(this), 1) + "].");
         }
-        int reversedIndex = CollectionsKt.getLastIndex(this) - index;
+        int reversedIndex = pr.D(this) - index;
         return list.get(reversedIndex);
     }
 

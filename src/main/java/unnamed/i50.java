@@ -8,11 +8,9 @@ import java.util.List;
  */
 public final class i50 implements MessageProvider {
     public final List list;
-    public final byte kind;
 
     public i50(List list, byte kind) {
         this.list = list;
-        this.kind = kind;
     }
 
     @Override

@@ -84,8 +84,8 @@ class DispatchKindsTest {
         assertEquals(false, run(receiver, 4, info))
         assertEquals(true, receiver.properties[SemanticsKeys.FLAG])
         var seen: Any? = null
-        run(ColorStateHolder(Action1 { seen = it }), 8, TimePoint(7L))
-        assertEquals(7L, (seen as TimePoint).packed)
+        run(ColorStateHolder(Action1 { seen = it }), 8, PackedValue(7L))
+        assertEquals(7L, (seen as PackedValue).packed)
         val rejectAll = EventFilter { false }
         assertEquals(true, run(rejectAll, 9, Event(0, emptyList())))
         assertEquals(false, run(rejectAll, 9, EventImpl(0, emptyList())))
@@ -98,7 +98,7 @@ class DispatchKindsTest {
         val sequence = EventSequence()
         var sizeSeenByListener = 0
         sequence.listener = Action1 { sizeSeenByListener = sequence.events.size }
-        run(sequence, 17, Event2("e"))
+        run(sequence, 17, Event2())
         assertEquals(1, sizeSeenByListener)
         assertEquals("v", run(Filter().apply { values[2] = "v" }, 18, 2))
         assertEquals(3.toByte(), (run(Mapper2(), 21, null) as Transformer).variant)
@@ -109,7 +109,7 @@ class DispatchKindsTest {
         assertEquals(false, run(bundle, 23, "a"))
         assertEquals(false, run(KeySet(bundle), 24, "a"))
         val handled = ArrayList<Any?>()
-        assertEquals(true, run(NavEventSink(Action1 { handled.add(it) }), 26, Event3(1)))
+        assertEquals(true, run(NavEventSink(Action1 { handled.add(it) }), 26, Event3()))
         assertEquals(1, handled.size)
         run(ResultListener { handled.add(it) }, 28, "r")
         assertEquals("r", handled[1])
@@ -132,7 +132,7 @@ class DispatchKindsTest {
         val change = PointerChange().apply { position = Offsets.pack(5f, 7f); previousPosition = Offsets.pack(1f, 2f) }
         var consumedBeforeDrag = true
         var amount = 0L
-        run(TexturePool(Action2 { c, t -> consumedBeforeDrag = (c as PointerChange).consumed; amount = (t as TimePoint).packed }), 7, change)
+        run(TexturePool(Action2 { c, t -> consumedBeforeDrag = (c as PointerChange).consumed; amount = (t as PackedValue).packed }), 7, change)
         assertEquals(Offsets.pack(4f, 5f), amount)
         assertFalse(consumedBeforeDrag)
         assertTrue(change.consumed)

@@ -3,10 +3,12 @@ package unnamed
 import android.Manifest
 import android.content.ContentResolver
 import android.content.pm.ProviderInfo
+import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.DocumentsContract
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import java.io.ByteArrayOutputStream
 import java.io.File
 
 /**
@@ -41,6 +43,11 @@ class DocsFixture {
         file(path).apply { parentFile!!.mkdirs() }.writeBytes(bytes)
         return docUri(path)
     }
+
+    /** A 4x3 image encoded in format (PNG by default). */
+    fun image(format: Bitmap.CompressFormat = Bitmap.CompressFormat.PNG): ByteArray = ByteArrayOutputStream().also {
+        Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(format, 90, it)
+    }.toByteArray()
 
     /** Makes the folder at path and gives its document uri in the root tree. */
     fun folder(path: String): Uri {

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.runBlocking
@@ -13,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import java.io.ByteArrayOutputStream
 import java.util.zip.ZipFile
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
@@ -24,10 +22,6 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FolderFilesTest {
     private val docs = DocsFixture()
-
-    private fun image(): ByteArray = ByteArrayOutputStream().also {
-        Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
-    }.toByteArray()
 
     @Test
     fun downloadWritesCopyNamedWithoutLastExtension() {
@@ -58,7 +52,7 @@ class FolderFilesTest {
 
     @Test
     fun zipsSelectionUnderPhotosName() {
-        docs.write("DCIM/a.jpg", image())
+        docs.write("DCIM/a.jpg", docs.image())
         val vm = folderViewModel(docs, "DCIM")
         settle { !vm.state.isLoading }
         vm.uiState.update(vm.state.copy(title = " "))
@@ -70,8 +64,8 @@ class FolderFilesTest {
 
     @Test
     fun exportsJpegZipWithEntryCount() {
-        docs.write("DCIM/IMG_1.png", image())
-        docs.write("DCIM/scan", image())
+        docs.write("DCIM/IMG_1.png", docs.image())
+        docs.write("DCIM/scan", docs.image())
         val archive = docs.write("Out/photos.zip", ByteArray(0))
         val exporter = ArchiveExporter(SafDocumentBackend(docs.resolver))
         val items = listOf(ImageInfo(docs.docUri("DCIM/IMG_1.png"), "IMG_1.png"), ImageInfo(docs.docUri("DCIM/scan"), "scan"))

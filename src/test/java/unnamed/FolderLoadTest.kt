@@ -15,8 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** The folder view model as MainActivity builds it, over the documents-provider stand-in. */
-internal fun folderViewModel(docs: DocsFixture, folder: String?, repository: StorageRepository = docs.repository()): FolderViewModel {
-    val args = HashMap<String, Any?>()
+internal fun folderViewModel(docs: DocsFixture, folder: String?, repository: StorageRepository = docs.repository(), args: MutableMap<String, Any?> = HashMap()): FolderViewModel {
     if (folder != null) {
         args["folderUri"] = docs.docUri(folder).toString()
         args["folderName"] = folder.substringAfterLast('/')
@@ -86,9 +85,7 @@ class FolderLoadTest {
     fun collectorsBringSavedArgumentsIntoState() {
         val docs = DocsFixture()
         docs.folder("DCIM")
-        val vm = folderViewModel(docs, "DCIM")
-        vm.store.set("targetUri", docs.treeUri().toString())
-        vm.store.set("pendingName", " Trip ")
+        val vm = folderViewModel(docs, "DCIM", args = hashMapOf("targetUri" to docs.treeUri().toString(), "pendingName" to " Trip "))
         settle { vm.state.targetUri == docs.treeUri().toString() }
         assertEquals(null, vm.state.message)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))

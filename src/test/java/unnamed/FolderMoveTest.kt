@@ -29,8 +29,7 @@ class FolderMoveTest {
         vm.toggleSelection(vm.photo("a.jpg"))
         DispatchAction(vm, 14).a()
         assertEquals("No folder tree to choose from.", vm.state.folderPicker!!.message)
-        vm.store.set("targetUri", docs.treeUri().toString())
-        settle { vm.state.targetUri != null }
+        vm.uiState.update(vm.state.copy(targetUri = docs.treeUri().toString()))
         DispatchAction(vm, 14).a()
         settle { vm.state.folderPicker!!.folders.isNotEmpty() }
         val picker = vm.state.folderPicker!!
@@ -48,8 +47,7 @@ class FolderMoveTest {
     @Test
     fun movesSelectionFromMenuAndRejectsSameFolder() {
         val vm = camera()
-        vm.store.set("targetUri", docs.treeUri().toString())
-        settle { vm.state.targetUri != null }
+        vm.uiState.update(vm.state.copy(targetUri = docs.treeUri().toString()))
         vm.toggleSelection(vm.photo("a.jpg"))
         DispatchAction(vm, 14).a()
         settle { vm.state.folderPicker!!.folders.isNotEmpty() }

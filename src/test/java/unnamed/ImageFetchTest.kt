@@ -4,6 +4,7 @@ import android.content.Context
 import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
+import java.net.URL
 import java.nio.file.Files
 import java.security.MessageDigest
 import kotlinx.coroutines.runBlocking
@@ -46,7 +47,11 @@ class ImageFetchTest {
         )
     )
 
-    private val httpFactories = listOf<Any>(Pair(HttpUriFetcher.Factory(), String::class))
+    private val httpFactories = listOf<Any>(Pair(ComponentFactory { data, _, _ ->
+        object : Fetcher {
+            override suspend fun fetch(): Any? = SourceResult(ImageInput(URL(data as String).openStream()))
+        }
+    }, String::class))
 
     @Test
     fun fetchReadsServedBytesThenPrefersDiskCache() = runBlocking {

@@ -20,7 +20,7 @@ class ImageMotionTest {
     }
 
     @Test
-    fun syncToTargetsMovesAnimatablesAndPhase() = runBlocking(ImageFrameClock()) {
+    fun syncToTargetsMovesAnimatablesAndPhase() = runBlocking(FrameClock()) {
         val state = TransformGestureState()
         state.targetScaleX = 2f
         state.targetScaleY = 3f
@@ -43,7 +43,7 @@ class ImageMotionTest {
     }
 
     @Test
-    fun animatableAnimatesSnapsAndStops() = runBlocking(ImageFrameClock()) {
+    fun animatableAnimatesSnapsAndStops() = runBlocking(FrameClock()) {
         val animatable = Animatable(0f)
         animatable.animateTo(1f)
         assertEquals(1f, animatable.value)
@@ -63,7 +63,7 @@ class ImageMotionTest {
     }
 
     @Test
-    fun colorTransitionCrossfadesAndReverses() = runBlocking(ImageFrameClock()) {
+    fun colorTransitionCrossfadesAndReverses() = runBlocking(FrameClock()) {
         val transition = ColorTransition(Level(0f), SpringSpec())
         transition.animateTo(Level(1f))
         assertEquals(Level(0f), transition.previous)
@@ -85,7 +85,7 @@ class ImageMotionTest {
     }
 
     @Test
-    fun zoomSpecAndScaleValueModes() = runBlocking(ImageFrameClock()) {
+    fun zoomSpecAndScaleValueModes() = runBlocking(FrameClock()) {
         assertEquals(300, ZoomAnimationSpec.DEFAULT.durationMillis)
         assertEquals(0, ZoomAnimationSpec(6).durationMillis)
         val animator = OffsetAnimator(Animatable(0f), Animatable(0f), true, SpringSpec())
@@ -104,7 +104,7 @@ class ImageMotionTest {
 
         val first = launch { holder.drag { awaitCancellation() } }
         yield()
-        holder.drag { dragTo(5f) }
+        holder.drag { holder.offsetState.floatValue = 5f }
         first.join()
         assertTrue(first.isCancelled)
         assertEquals(5f, holder.requireOffset())

@@ -19,7 +19,7 @@ class ImageRegistryTest {
 
     @Test
     fun builderAddsFactoriesAndMappers() {
-        val factory = HttpUriFetcher.Factory()
+        val factory = ComponentFactory { _, _, _ -> null }
         val registry = ComponentRegistry(
             ComponentConfig(emptyList(), emptyList(), emptyList(), listOf(Pair(factory, String::class)), emptyList())
         )

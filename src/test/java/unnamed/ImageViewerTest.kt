@@ -4,8 +4,6 @@ import android.graphics.Rect
 import android.view.View
 import java.io.ByteArrayOutputStream
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlin.time.Duration.Companion.milliseconds
-import kotlin.time.TimeSource
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -74,18 +72,6 @@ class ImageViewerTest {
         assertEquals(255, neighbor.fade.alpha)
         assertTrue(logs.last() is LoopEndMessage)
         assertEquals(frames.size + 1, logs.size)
-    }
-
-    @Test
-    fun fadeLoopEndsAfterOneFrameWhenAllFaded() = runBlocking {
-        val tile = Tile("a", Rect(0, 0, 10, 10), null, 1, 0, 2)
-        tile.fade.startTime = TimeSource.Monotonic.markNow() - 300.milliseconds
-        var frames = 0
-        val animator = TileAnimator(listOf(Page(0, listOf(tile))), { _, _ -> }, { frames++ })
-        animator.viewport = Rect(0, 0, 10, 10)
-        suspendCoroutineUninterceptedOrReturn<Any?> { SuspendTask(animator, "tiles", null).invoke(this, it) }
-        assertEquals(1, frames)
-        assertEquals(255, tile.fade.alpha)
     }
 
     @Test

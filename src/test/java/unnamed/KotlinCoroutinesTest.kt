@@ -42,7 +42,7 @@ class KotlinCoroutinesTest {
         pending.complete("done")
         assertEquals("done", pending.completed)
         val failed = DeferredResult(true)
-        failed.completeExceptionally(IllegalArgumentException("bad"))
+        (failed.job as CompletableDeferred<*>).completeExceptionally(IllegalArgumentException("bad"))
         assertEquals("bad", assertThrows(IllegalArgumentException::class.java) { failed.completed }.message)
     }
 

@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import java.io.ByteArrayOutputStream
 
 // S1-S7: the repository's document jobs on files the tests write.
 @RunWith(RobolectricTestRunner::class)
@@ -21,13 +20,9 @@ class StorageDocumentsTest {
     private val docs = DocsFixture()
     private val repository = docs.repository()
 
-    private fun jpeg(): ByteArray = ByteArrayOutputStream().also {
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
-    }.toByteArray()
-
     @Test
     fun capturePhotoSavesACompleteJpegOnly() = runBlocking {
-        val bytes = jpeg()
+        val bytes = docs.image(Bitmap.CompressFormat.JPEG)
         val source = docs.write("cam/shot.jpg", bytes)
         docs.folder("DCIM")
         val saved = repository.capturePhoto(source, docs.treeUri("DCIM"), "IMG_1.jpg")

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.graphics.Bitmap
 import android.net.Uri
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Semaphore
@@ -62,10 +61,7 @@ class StorageZipTest {
 
     @Test
     fun encodeJpegTurnsAPngIntoJpegBytes() = runBlocking {
-        val png = java.io.ByteArrayOutputStream().also {
-            Bitmap.createBitmap(6, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
-        }.toByteArray()
-        val info = ImageInfo(docs.write("p.png", png), "p.png")
+        val info = ImageInfo(docs.write("p.png", docs.image()), "p.png")
         val encoded = encodeJpeg(Semaphore(1), SafDocumentBackend(docs.resolver), info)
         assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), encoded.bytes.take(2))
     }
