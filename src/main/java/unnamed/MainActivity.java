@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.DocumentsContract;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.ViewModelStore;
@@ -17,7 +19,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * The launcher: builds the repository over the device's documents (SAF) on this Activity's
  * ContentResolver, the use cases and the FolderViewModel for the intent's "folderUri" and
- * "folderName", and shows the root navigation (GalleryActionMenu 19) through the composer.
+ * "folderName" (with the root of that folder's tree as "targetUri"), and shows the root navigation (GalleryActionMenu 19) through the composer.
  */
 public final class MainActivity extends Activity implements ViewModelStoreOwner {
     private final ViewModelStore viewModelStore = new ViewModelStore();
@@ -35,6 +37,11 @@ public final class MainActivity extends Activity implements ViewModelStoreOwner 
         Map<String, Object> arguments = new HashMap<>();
         arguments.put("folderUri", folderUri);
         arguments.put("folderName", getIntent().getStringExtra("folderName"));
+        // The picker lists the tree the user granted: the root of the folder's tree.
+        if (folderUri != null) {
+            Uri folder = Uri.parse(folderUri);
+            arguments.put("targetUri", DocumentsContract.buildTreeDocumentUri(folder.getAuthority(), DocumentsContract.getTreeDocumentId(folder)).toString());
+        }
         StorageRepository repository = new StorageRepository(new CachingDocumentSource(new SafDocumentBackend(getContentResolver())));
         ZipExporter[] useCases = new ZipExporter[7];
         for (int i = 0; i < useCases.length; i++) {

@@ -3,12 +3,13 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.FrameLayout;
+import android.net.Uri;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -31,13 +32,34 @@ public final class MenuContent {
         composer.observe(viewModel.uiState.getFlow());
         FolderState state = (FolderState) viewModel.uiState.getValue();
         boolean selecting = !state.selectedUris.isEmpty();
+        // A share request starts the system chooser once; clearError then clears exactly the request.
+        if (state.sharedFile != null || state.sharedFiles != null) {
+            Intent send = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/*");
+            if (state.sharedFile != null) {
+                send = new Intent(Intent.ACTION_SEND).setType(state.sharedFile.mimeType).putExtra(Intent.EXTRA_STREAM, state.sharedFile.uri);
+            } else {
+                ArrayList<Uri> uris = new ArrayList<>();
+                for (Object file : state.sharedFiles) {
+                    uris.add(((SharedFile) file).uri);
+                }
+                send.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+            }
+            context.startActivity(Intent.createChooser(send.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION), null));
+            viewModel.clearError();
+        }
         LinearLayout column = new LinearLayout(context);
         column.setOrientation(LinearLayout.VERTICAL);
         composer.group(column, () -> {
             composer.group(new LinearLayout(context), () -> {
                 if (selecting) {
-                    button(composer, 14, new DispatchAction(viewModel, (byte) 11));
-                    button(composer, 15, new DispatchAction(viewModel, (byte) 15));
+                    // The selection bar is dark, so that its white Close and Delete icons show.
+                    LinearLayout selectionBar = new LinearLayout(context);
+                    selectionBar.setBackgroundColor(0xFF37474F);
+                    selectionBar.setPadding(8, 8, 8, 8);
+                    composer.group(selectionBar, () -> {
+                        button(composer, 14, new DispatchAction(viewModel, (byte) 11));
+                        button(composer, 15, new DispatchAction(viewModel, (byte) 15));
+                    });
                 } else {
                     button(composer, 18, () -> {
                         ((Activity) context).finish();
@@ -60,6 +82,29 @@ public final class MenuContent {
                 button(composer, 8, new DispatchAction(viewModel, (byte) 14));
                 button(composer, 24, new DispatchAction(viewModel, (byte) 16));
             }
+            if (state.message != null) {
+                TextViews.text(state.message, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            }
+            FolderPickerState picker = state.folderPicker;
+            if (picker != null) {
+                // The move's folder picker: its message, the tree's folders (a tap moves the picker's items there) and Close.
+                if (picker.message != null) {
+                    TextViews.text(picker.message, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                }
+                co0 moveThere = folder -> {
+                    viewModel.transferItems(picker.items, (FileItem) folder);
+                    return z03.a;
+                };
+                ListItemContent targets = new ListItemContent(picker.folders, true, moveThere, null, null, null, null, null, !picker.inProgress);
+                for (int i = 0; i < picker.folders.size(); i++) {
+                    targets.r(new ItemScope(), i, composer, 0);
+                }
+                button(composer, 17, () -> {
+                    FolderState current = (FolderState) viewModel.uiState.getValue();
+                    viewModel.uiState.update(FolderState.copy(current, null, null, null, null, null, false, null, null, null, null, null, null, 0.0f, 0.0f, false, false, null, 261631));
+                    return z03.a;
+                });
+            }
             List folders = state.images;
             co0 open = item -> {
                 FileItem folder = (FileItem) item;
@@ -81,6 +126,9 @@ public final class MenuContent {
                     new ActionDispatcher(item, (byte) 27).invoke(semantics);
                     row.setContentDescription((String) semantics.properties.get(SemanticsKeys.CONTENT_DESCRIPTION));
                     row.setSelected(state.selectedUris.contains(item.uri.toString()));
+                    if (row.isSelected()) {
+                        row.setBackgroundColor(0xFFBBDEFB);
+                    }
                     row.setOnClickListener(v -> viewModel.toggleSelection(item));
                 }
                 composer.add(row);
@@ -93,7 +141,7 @@ public final class MenuContent {
      * ZIP and Rename have no job in the view model, so their boxes take no taps.
      */
     private static void button(gr0 composer, int id, rn0 onClick) {
-        FrameLayout box = new FrameLayout((Context) composer.j(v6.b));
+        LinearLayout box = new LinearLayout((Context) composer.j(v6.b));
         if (onClick != null) {
             box.setOnClickListener(v -> onClick.a());
         }

@@ -19,8 +19,9 @@ import java.io.File
 
 /**
  * The start command (not a test: surefire's default includes skip this name): runs MainActivity on
- * the directory -Ddir served as the device's documents, prints what the screen shows and writes
- * it to -Dpng (default target/start-screen.png).
+ * the directory -Ddir served as the device's documents, prints what the screen shows, then again
+ * with its first photo selected, and writes both, one above the other, to -Dpng (default
+ * target/start-screen.png).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,8 +37,18 @@ class StartScreen {
         val activity = launch(docs.treeUri(dir.name), dir.name)
         val root = activity.findViewById<ViewGroup>(android.R.id.content)!!
         lines(root).forEach(::println)
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        Canvas(bitmap).apply { drawColor(Color.WHITE) }.also(root::draw)
+        val bitmap = Bitmap.createBitmap(root.width, root.height * 2, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap).apply { drawColor(Color.WHITE) }.also(root::draw)
+        // Then with the first photo selected, for the selection bar: printed and drawn below.
+        val photo = views(root).firstOrNull { it.contentDescription?.startsWith("Photo: ") == true }
+        if (photo != null) {
+            photo.performClick()
+            settle { true }
+            println("-- ${photo.contentDescription} selected --")
+            lines(root).forEach(::println)
+            canvas.translate(0f, root.height.toFloat())
+            root.draw(canvas)
+        }
         val png = File(System.getProperty("png") ?: "target/start-screen.png").absoluteFile
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("PNG: $png")
@@ -62,6 +73,9 @@ class StartScreen {
             } while (!done() && System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idle()
         }
+
+        /** The view and all views below it. */
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
         /** One line per view that shows something: its text and/or content description. */
         fun lines(view: View): List<String> {
