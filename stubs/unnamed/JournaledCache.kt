@@ -1,11 +1,13 @@
 // Stand-in for coil's DiskLruCache: entries in a directory, each a metadata file (key.0) and a
 // data file (key.1), recorded in the "journal" file as lines "CLEAN key", "DIRTY key",
-// "REMOVE key" and "READ key".
+// "REMOVE key" and "READ key". An editor writes an entry's files aside and commits them.
 package unnamed
 
 import java.io.Closeable
 import java.io.File
 import java.io.FileOutputStream
+import java.nio.file.Files
+import java.nio.file.StandardCopyOption
 import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -51,14 +53,34 @@ class JournaledCache(
             journalWriter.close()
             val writer = JournalWriter(journalFile, false)
             for (entry in entries.values) {
-                writer.writeUtf8(if (entry.readable) "CLEAN" else "DIRTY")
-                writer.writeByte(32)
-                writer.writeUtf8(entry.key)
-                writer.writeByte(10)
+                writer.writeLine(if (entry.readable) "CLEAN" else "DIRTY", entry.key)
             }
             writer.flush()
             journalWriter = writer
             operationCount = 0
+        }
+    }
+
+    /** Journals the key's entry DIRTY and opens an editor for it. */
+    fun edit(key: String): Editor = synchronized(lock) {
+        initialize()
+        journalWriter.writeLine("DIRTY", key)
+        journalWriter.flush()
+        Editor(entries.getOrPut(key) { Entry(key) })
+    }
+
+    inner class Editor(val entry: Entry) {
+        val files = entry.cleanFiles.map { File(directory, "${it.name}.tmp") }
+
+        /** Moves the written files over the entry's and journals it CLEAN. */
+        fun commit() = synchronized(lock) {
+            files.forEachIndexed { index, file ->
+                Files.move(file.toPath(), entry.cleanFiles[index].toPath(), StandardCopyOption.REPLACE_EXISTING)
+            }
+            entry.readable = true
+            operationCount++
+            journalWriter.writeLine("CLEAN", entry.key)
+            journalWriter.flush()
         }
     }
 
@@ -84,6 +106,8 @@ class JournaledCache(
         fun writeUtf8(text: String) = out.write(text.toByteArray(Charsets.UTF_8))
 
         fun writeByte(value: Int) = out.write(value)
+
+        fun writeLine(word: String, key: String) = out.write("$word $key\n".toByteArray(Charsets.UTF_8))
 
         fun flush() = out.flush()
 

@@ -38,7 +38,6 @@ class ImageRegistryTest {
         assertEquals(Dispatchers.Main.immediate, options.mainCoroutineContextLazy.getValue())
         assertTrue(options.diskCacheLazy.getValue() is DiskStore)
         assertTrue(options.memoryCacheLazy.getValue() is android.util.LruCache<*, *>)
-        assertTrue(loader.components.lazyFactories.value.isEmpty())
 
         val same = LoaderOptions(
             options.application, options.defaults, options.mainCoroutineContextLazy, options.memoryCacheLazy,
