@@ -20,34 +20,35 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImageDecodeTest {
-    private val png: ByteArray = ByteArrayOutputStream().also {
-        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+    private val jpeg: ByteArray = ByteArrayOutputStream().also {
+        Bitmap.createBitmap(123, 77, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
     }.toByteArray()
 
     private val options = FetchRequest(
-        RuntimeEnvironment.getApplication(), SizeSpec.original, ScaleMode.FIT, PrecisionMode.EXACT, null,
+        RuntimeEnvironment.getApplication(), SizeSpec(60, 60), ScaleMode.FIT, PrecisionMode.EXACT, null,
         CachePolicyMode.ENABLED, CachePolicyMode.ENABLED, CachePolicyMode.ENABLED, Extras(emptyMap<Any?, Any?>())
     )
 
     @Test
-    fun bothKindsDecodeThePngUnderThePermit() = runBlocking {
+    fun bothKindsSampleTheJpegToTheSizeUnderThePermit() = runBlocking {
         val permit = Semaphore(1)
         permit.acquire()
         val factoryDecode = async {
-            BitmapLoader(ImageInput(png.inputStream()), options, permit, DecodeSettings()).decode()
+            BitmapLoader(ImageInput(jpeg.inputStream()), options, permit, DecodeSettings()).decode()
         }
         yield()
         assertFalse(factoryDecode.isCompleted)
         permit.release()
         val byFactory = factoryDecode.await()
-        assertEquals(40, byFactory.image.bitmap.width)
-        assertEquals(30, byFactory.image.bitmap.height)
+        assertEquals(60, byFactory.image.bitmap.width)
+        assertEquals(37, byFactory.image.bitmap.height)
+        assertTrue(byFactory.isSampled)
 
-        val source = ImageDecoder.createSource(ByteBuffer.wrap(png))
-        val byDecoder = BitmapLoader(source, ImageInput(png.inputStream()), options, permit).decode()
-        assertEquals(40, byDecoder.image.bitmap.width)
-        assertEquals(30, byDecoder.image.bitmap.height)
-        assertFalse(byDecoder.isSampled)
+        val source = ImageDecoder.createSource(ByteBuffer.wrap(jpeg))
+        val byDecoder = BitmapLoader(source, ImageInput(jpeg.inputStream()), options, permit).decode()
+        assertEquals(60, byDecoder.image.bitmap.width)
+        assertEquals(37, byDecoder.image.bitmap.height)
+        assertTrue(byDecoder.isSampled)
         assertTrue(permit.availablePermits == 1)
     }
 }
