@@ -20,6 +20,7 @@ public final class IconViews {
         view.setContentDescription(contentDescription);
         TextView word = new TextView(context);
         word.setText(contentDescription);
+        word.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         if ((defaults & 8) == 0) {
             view.setColorFilter((int) (tint >>> 32));
             word.setTextColor((int) (tint >>> 32));

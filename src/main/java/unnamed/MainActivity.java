@@ -1,17 +1,24 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.DocumentsContract;
+import android.provider.MediaStore;
 import android.widget.FrameLayout;
 
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import asia.oneway.onecamera.R;
 
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import kotlinx.coroutines.Dispatchers;
@@ -24,6 +31,9 @@ import kotlinx.coroutines.Dispatchers;
 public final class MainActivity extends Activity implements ViewModelStoreOwner {
     private final ViewModelStore viewModelStore = new ViewModelStore();
     private gr0 composer;
+    private FolderViewModel viewModel;
+    // The file of the app's own that the camera writes the photo it takes to.
+    private Uri captureUri;
 
     @Override
     public ViewModelStore getViewModelStore() {
@@ -47,7 +57,7 @@ public final class MainActivity extends Activity implements ViewModelStoreOwner 
         for (int i = 0; i < useCases.length; i++) {
             useCases[i] = new ZipExporter(repository, (byte) i);
         }
-        FolderViewModel viewModel = new FolderViewModel(new SavedArguments(arguments), Dispatchers.getIO(), useCases[0], useCases[1], useCases[2], useCases[3], useCases[4], useCases[5], useCases[6], new MediaLibrary(), new FileOperations(), repository, this);
+        viewModel = new FolderViewModel(new SavedArguments(arguments), Dispatchers.getIO(), useCases[0], useCases[1], useCases[2], useCases[3], useCases[4], useCases[5], useCases[6], new MediaLibrary(), new FileOperations(), repository, this);
         viewModelStore.put(FolderViewModel.class.getName(), viewModel);
         if (folderUri != null) {
             viewModel.search(folderUri);
@@ -58,6 +68,27 @@ public final class MainActivity extends Activity implements ViewModelStoreOwner 
         composer = new gr0(this, root, savedInstanceState);
         composer.provide(ViewLookup.LOCAL_VIEW, new ViewWrapper(root));
         composer.setContent(new GalleryActionMenu((byte) 19));
+    }
+
+    /** Starts the device camera, letting it write its photo to a fresh file of the app's own. */
+    void takePhoto() {
+        File capture = new File(getCacheDir(), "captures/capture.jpg");
+        capture.getParentFile().mkdirs();
+        capture.delete();
+        captureUri = FileProvider.getUriForFile(this, getPackageName() + ".captures", capture);
+        startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, captureUri)
+                .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION), 1);
+    }
+
+    /** A photo taken is saved into the open folder under a time-stamped name; a cancelled one is dropped. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        String folderUri = ((FolderState) viewModel.uiState.getValue()).folderUri;
+        if (requestCode == 1 && resultCode == RESULT_OK && folderUri != null) {
+            String name = new SimpleDateFormat("'IMG_'yyyyMMdd_HHmmss'.jpg'", Locale.US).format(new Date());
+            Uri photo = captureUri;
+            FolderScreenJob.launch(viewModel, continuation -> viewModel.folderRepository.capturePhoto(photo, Uri.parse(folderUri), name, continuation));
+        }
     }
 
     @Override

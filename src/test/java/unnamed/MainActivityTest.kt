@@ -2,9 +2,6 @@ package unnamed
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -16,21 +13,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.StartScreen.Companion.launch
 import unnamed.StartScreen.Companion.lines
+import unnamed.StartScreen.Companion.screen
+import unnamed.StartScreen.Companion.tap
 import unnamed.StartScreen.Companion.settle
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private fun screen(activity: MainActivity) = activity.findViewById<ViewGroup>(android.R.id.content)!!
-
-    /** Taps the view showing label (text or description), or the box it sits in. */
-    private fun tap(activity: MainActivity, label: String) {
-        fun find(view: View): View? = if ((view as? TextView)?.text?.toString() == label || view.contentDescription == label) view
-            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        val view = find(screen(activity))!!
-        assertTrue(label, (if (view.hasOnClickListeners()) view else view.parent as View).performClick())
-        settle { true }
-    }
-
     @Test
     fun startShowsTheFolderOpensSubfoldersAndZipsTheSelection() {
         val docs = DocsFixture()

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 /**
  * The start command (not a test: surefire's default includes skip this name): runs MainActivity on
@@ -64,14 +66,23 @@ class StartScreen {
             }
         }
 
-        /** Runs the main looper until done() holds (at most 10 s), letting background jobs finish. */
+        /** Runs the main looper, its clock keeping pace, until done() holds (at most 10 s), letting background jobs finish. */
         fun settle(done: () -> Boolean) {
             val end = System.currentTimeMillis() + 10_000
             do {
                 Thread.sleep(20)
-                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             } while (!done() && System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        fun screen(activity: MainActivity): ViewGroup = activity.findViewById(android.R.id.content)!!
+
+        /** Taps the view showing label (text or description), or the box it sits in, within view (the screen by default). */
+        fun tap(activity: MainActivity, label: String, within: View = screen(activity)) {
+            val view = views(within).first { (it as? TextView)?.text?.toString() == label || it.contentDescription == label }
+            assertTrue(label, (if (view.hasOnClickListeners()) view else view.parent as View).performClick())
+            settle { true }
         }
 
         /** The view and all views below it. */
