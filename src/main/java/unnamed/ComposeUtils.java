@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import java.util.Map;
 
 import kotlin.collections.MapsKt;
@@ -21,10 +23,16 @@ public final class ComposeUtils {
     }
 
     /**
-     * The nav host of the root navigation: its one destination is the folder screen
-     * (GalleryActionMenu 20); a subfolder opens in a new MainActivity, back finishes this one.
+     * The nav host of the root navigation: it starts at the folders list when MainActivity holds a
+     * FoldersViewModel (a granted tree and no folder), else at the folder screen (GalleryActionMenu
+     * 20); a folder opens in a new MainActivity, back finishes this one.
      */
     public static void showMenu(MenuState navigation, gr0 composer, int changed) {
-        new GalleryActionMenu((byte) 20).d(composer, 0);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) new ActionDispatcher(new TreeOwnerFinder(0), (byte) 5).invoke(composer);
+        if (owner.getViewModelStore().get(FoldersViewModel.class.getName()) != null) {
+            FoldersContent.render(composer);
+        } else {
+            new GalleryActionMenu((byte) 20).d(composer, 0);
+        }
     }
 }

@@ -26,7 +26,9 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * The launcher: builds the repository over the device's documents (SAF) on this Activity's
  * ContentResolver, the use cases and the FolderViewModel for the intent's "folderUri" and
- * "folderName" (with the root of that folder's tree as "targetUri"), and shows the root navigation (GalleryActionMenu 19) through the composer.
+ * "folderName" (with the granted tree, "targetUri", or else the root of that folder's tree), and
+ * without a folder the FoldersViewModel of that tree; then it shows the root navigation
+ * (GalleryActionMenu 19) through the composer.
  */
 public final class MainActivity extends Activity implements ViewModelStoreOwner {
     private final ViewModelStore viewModelStore = new ViewModelStore();
@@ -47,11 +49,13 @@ public final class MainActivity extends Activity implements ViewModelStoreOwner 
         Map<String, Object> arguments = new HashMap<>();
         arguments.put("folderUri", folderUri);
         arguments.put("folderName", getIntent().getStringExtra("folderName"));
-        // The picker lists the tree the user granted: the root of the folder's tree.
-        if (folderUri != null) {
+        // The tree the user granted ("targetUri"), else the root of the folder's tree: the picker lists it.
+        String targetUri = getIntent().getStringExtra("targetUri");
+        if (targetUri == null && folderUri != null) {
             Uri folder = Uri.parse(folderUri);
-            arguments.put("targetUri", DocumentsContract.buildTreeDocumentUri(folder.getAuthority(), DocumentsContract.getTreeDocumentId(folder)).toString());
+            targetUri = DocumentsContract.buildTreeDocumentUri(folder.getAuthority(), DocumentsContract.getTreeDocumentId(folder)).toString();
         }
+        arguments.put("targetUri", targetUri);
         StorageRepository repository = new StorageRepository(new CachingDocumentSource(new SafDocumentBackend(getContentResolver())));
         ZipExporter[] useCases = new ZipExporter[7];
         for (int i = 0; i < useCases.length; i++) {
@@ -61,6 +65,11 @@ public final class MainActivity extends Activity implements ViewModelStoreOwner 
         viewModelStore.put(FolderViewModel.class.getName(), viewModel);
         if (folderUri != null) {
             viewModel.search(folderUri);
+        } else if (targetUri != null) {
+            // No folder: the folders list of the granted tree is the start.
+            FoldersViewModel folders = new FoldersViewModel(repository, Uri.parse(targetUri));
+            viewModelStore.put(FoldersViewModel.class.getName(), folders);
+            FoldersViewModel.refreshFolders(folders);
         }
         FrameLayout root = new FrameLayout(this);
         root.setTag(R.id.view_tree_view_model_store_owner, this);

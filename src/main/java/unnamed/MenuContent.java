@@ -17,6 +17,7 @@ import asia.oneway.onecamera.R;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Consumer;
 
 /**
  * The folder screen of the root navigation (GalleryActionMenu 20): top bar, the "more" menu of the
@@ -105,37 +106,14 @@ public final class MenuContent {
             }
             if (open[2] != null) {
                 // The name field keeps its text as the pending name, so a new pass shows it again.
-                EditText field = new EditText(context);
-                field.setText(state.message);
-                field.setSelection(field.length());
-                field.addTextChangedListener(new TextWatcher() {
-                    @Override
-                    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
-                    }
-
-                    @Override
-                    public void onTextChanged(CharSequence text, int start, int before, int count) {
-                    }
-
-                    @Override
-                    public void afterTextChanged(Editable text) {
-                        viewModel.setPendingName(text.toString());
-                    }
-                });
-                composer.add(field);
-                field.requestFocus();
-                TextView ok = new TextView(context);
-                ok.setText(android.R.string.ok);
-                ok.setOnClickListener(v -> {
+                nameField(composer, state.message, viewModel::setPendingName, name -> {
                     Object named = open[2];
-                    String name = ((FolderState) viewModel.uiState.getValue()).message;
                     open[2] = null;
                     FolderScreenJob.launch(viewModel, continuation -> named instanceof RenameSubfolder
                             ? repository.rename(((RenameSubfolder) named).folder.uri, name, continuation)
                             : named instanceof MediaItem ? repository.rename(((MediaItem) named).uri, name, continuation)
                             : repository.createDocument((Uri) named, name, continuation));
                 });
-                composer.add(ok);
             } else if (state.message != null) {
                 TextViews.text(state.message, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             }
@@ -165,13 +143,7 @@ public final class MenuContent {
                 });
             }
             List folders = state.images;
-            co0 openFolder = item -> {
-                FileItem folder = (FileItem) item;
-                context.startActivity(new Intent(context, MainActivity.class)
-                        .putExtra("folderUri", folder.uri.toString()).putExtra("folderName", folder.name));
-                return z03.a;
-            };
-            ListItemContent rows = new ListItemContent(folders, true, openFolder, null, null, null, null, null, true);
+            ListItemContent rows = new ListItemContent(folders, true, folder -> openFolder(context, (FileItem) folder), null, null, null, null, null, true);
             for (int i = 0; i < folders.size(); i++) {
                 FileItem folder = (FileItem) folders.get(i);
                 int index = i;
@@ -287,8 +259,48 @@ public final class MenuContent {
         viewModel.openItem(new i50(items, (byte) 2), new FilesViewModelCallback(viewModel, (byte) 1));
     }
 
+    /** Opens the folder's own screen in a new MainActivity. */
+    static z03 openFolder(Context context, FileItem folder) {
+        context.startActivity(new Intent(context, MainActivity.class)
+                .putExtra("folderUri", folder.uri.toString()).putExtra("folderName", folder.name));
+        return z03.a;
+    }
+
+    /**
+     * A name field showing text, each change handed to onChange (when given), and OK, which hands
+     * the field's text to onOk.
+     */
+    static void nameField(gr0 composer, String text, Consumer<String> onChange, Consumer<String> onOk) {
+        Context context = (Context) composer.j(v6.b);
+        EditText field = new EditText(context);
+        field.setText(text);
+        field.setSelection(field.length());
+        if (onChange != null) {
+            field.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence changed, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence changed, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable changed) {
+                    onChange.accept(changed.toString());
+                }
+            });
+        }
+        composer.add(field);
+        field.requestFocus();
+        TextView ok = new TextView(context);
+        ok.setText(android.R.string.ok);
+        ok.setOnClickListener(v -> onOk.accept(field.getText().toString()));
+        composer.add(ok);
+    }
+
     /** A box around the menu piece GalleryActionMenu id; a tap runs onClick. */
-    private static void button(gr0 composer, int id, rn0 onClick) {
+    static void button(gr0 composer, int id, rn0 onClick) {
         LinearLayout box = new LinearLayout((Context) composer.j(v6.b));
         // An icon's word goes under its shape, so that a bar of icons fits the screen's width.
         box.setOrientation(LinearLayout.VERTICAL);

@@ -21,8 +21,9 @@ import java.time.Duration
 
 /**
  * The start command (not a test: surefire's default includes skip this name): runs MainActivity on
- * the directory -Ddir served as the device's documents, prints what the screen shows, then again
- * with its first photo selected, and writes both, one above the other, to -Dpng (default
+ * the directory -Ddir served as the device's documents, on its folders list or, given -Dfolder (a
+ * path in it), on that folder's screen. It prints what the screen shows, on the folder screen then
+ * again with its first photo selected, and writes both, one above the other, to -Dpng (default
  * target/start-screen.png).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -30,19 +31,19 @@ import java.time.Duration
 class StartScreen {
     @Test
     fun start() {
-        val dir = File(System.getProperty("dir") ?: error("give the folder to show as -Ddir=/some/dir")).canonicalFile
+        val dir = File(System.getProperty("dir") ?: error("give the directory to show as -Ddir=/some/dir")).canonicalFile
+        val folder = System.getProperty("folder")
         val docs = DocsFixture()
-        // The provider serves the folder's parent, so the folder opens as a tree of its own name.
         docs.resolver.acquireContentProviderClient(DiskDocumentsProvider.AUTHORITY)!!.use {
-            (it.localContentProvider as DiskDocumentsProvider).directory = dir.parentFile
+            (it.localContentProvider as DiskDocumentsProvider).directory = dir
         }
-        val activity = launch(docs.treeUri(dir.name), dir.name)
+        val activity = if (folder == null) launch(null, null, docs.treeUri()) else launch(docs.docUri(folder), File(folder).name)
         val root = activity.findViewById<ViewGroup>(android.R.id.content)!!
         lines(root).forEach(::println)
         val bitmap = Bitmap.createBitmap(root.width, root.height * 2, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap).apply { drawColor(Color.WHITE) }.also(root::draw)
         // Then with the first photo selected, for the selection bar: printed and drawn below.
-        val photo = views(root).firstOrNull { it.contentDescription?.startsWith("Photo: ") == true }
+        val photo = views(root).firstOrNull { it.contentDescription?.startsWith("Photo: ") == true && it.hasOnClickListeners() }
         if (photo != null) {
             photo.performClick()
             settle { true }
@@ -57,12 +58,14 @@ class StartScreen {
     }
 
     companion object {
-        /** Starts MainActivity on folderUri and lets its load finish. */
-        fun launch(folderUri: Any, folderName: String?): MainActivity {
+        /** Starts MainActivity on folderUri (or, without one, on the folders list of the tree targetUri) and lets its load finish. */
+        fun launch(folderUri: Any?, folderName: String?, targetUri: Any? = null): MainActivity {
             val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-                .putExtra("folderUri", folderUri.toString()).putExtra("folderName", folderName)
+                .putExtra("folderUri", folderUri?.toString()).putExtra("folderName", folderName).putExtra("targetUri", targetUri?.toString())
             return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { activity ->
-                settle { !((activity.viewModelStore.get(FolderViewModel::class.java.name) as FolderViewModel).uiState.value as FolderState).isLoading }
+                val folders = activity.viewModelStore.get(FoldersViewModel::class.java.name) as FoldersViewModel?
+                val folder = activity.viewModelStore.get(FolderViewModel::class.java.name) as FolderViewModel
+                settle { if (folders != null) !(folders.uiState.value as FoldersUiState).isLoading else !(folder.uiState.value as FolderState).isLoading }
             }
         }
 
