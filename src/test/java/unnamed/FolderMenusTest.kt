@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
-import android.widget.EditText
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,6 +19,7 @@ import unnamed.StartScreen.Companion.lines
 import unnamed.StartScreen.Companion.screen
 import unnamed.StartScreen.Companion.settle
 import unnamed.StartScreen.Companion.tap
+import unnamed.StartScreen.Companion.typeName
 import unnamed.StartScreen.Companion.views
 import java.util.zip.ZipFile
 
@@ -46,13 +46,6 @@ class FolderMenusTest {
     /** Taps label on the row that shows row: its menu and such. */
     private fun tapOnRow(row: String, label: String) =
         tap(activity, label, views(screen(activity)).first { it.contentDescription?.endsWith(": $row") == true }.parent as View)
-
-    /** Types name into the open name field and taps OK. */
-    private fun name(name: String) {
-        views(screen(activity)).filterIsInstance<EditText>().single().setText(name)
-        settle { true }
-        tap(activity, "OK")
-    }
 
     private fun zipEntries(zip: String) = ZipFile(docs.file(zip)).use { z -> z.entries().toList().associate { it.name to z.getInputStream(it).readBytes() } }
 
@@ -82,11 +75,11 @@ class FolderMenusTest {
     @Test
     fun createSubfolderMakesTheNamedFolderAndABlankNameNone() {
         tap(activity, "Create subfolder")
-        name("")
+        typeName(activity, "")
         settle { true }
         assertEquals(setOf("a.jpg", "b.png", "Trips", "Other"), names("Camera"))
         tap(activity, "Create subfolder")
-        name("New")
+        typeName(activity, "New")
         settle { "New [Folder: New]" in shown() }
         assertTrue(docs.file("Camera/New").isDirectory)
         assertTrue(shown().toString(), "New [Folder: New]" in shown())
@@ -101,7 +94,7 @@ class FolderMenusTest {
 
         tapOnRow("Trips", "More options")
         tap(activity, "Rename")
-        name("Trips2")
+        typeName(activity, "Trips2")
         settle { "Trips2 [Folder: Trips2]" in shown() }
         assertTrue(docs.file("Camera/Trips2/t.jpg").exists() && !docs.file("Camera/Trips").exists())
 
@@ -127,7 +120,7 @@ class FolderMenusTest {
 
         tapOnRow("a.jpg", "More options")
         tap(activity, "Rename")
-        name("c.jpg")
+        typeName(activity, "c.jpg")
         settle { "c.jpg [Photo: c.jpg]" in shown() }
         assertTrue(docs.file("Camera/c.jpg").exists() && !docs.file("Camera/a.jpg").exists())
 

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.view.View
-import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,6 +14,7 @@ import unnamed.StartScreen.Companion.lines
 import unnamed.StartScreen.Companion.screen
 import unnamed.StartScreen.Companion.settle
 import unnamed.StartScreen.Companion.tap
+import unnamed.StartScreen.Companion.typeName
 import unnamed.StartScreen.Companion.views
 import java.util.zip.ZipFile
 
@@ -43,11 +43,6 @@ class FoldersScreenTest {
         tap(activity, choice)
     }
 
-    private fun name(name: String) {
-        views(screen(activity)).filterIsInstance<EditText>().single().setText(name)
-        tap(activity, "OK")
-    }
-
     /** Moves name (a folder or photo) through the move sheet into the folder target. */
     private fun move(name: String, target: String) {
         choose(name, "Move")
@@ -72,11 +67,11 @@ class FoldersScreenTest {
     @Test
     fun createFolderMakesTheNamedFolderAndABlankNameNone() {
         tap(activity, "Create folder")
-        name("")
+        typeName(activity, "")
         settle { true }
         assertEquals(setOf("Camera", "Trips", "Empty", "r.jpg"), docs.dir.list()!!.toSet())
         tap(activity, "Create folder")
-        name("New")
+        typeName(activity, "New")
         settle { "New [Folder: New]" in shown() }
         assertTrue(docs.file("New").isDirectory)
         assertTrue(shown().toString(), "New [Folder: New]" in shown())
@@ -85,7 +80,7 @@ class FoldersScreenTest {
     @Test
     fun folderMenuRenamesDeletesAndMovesWithTheSheetsRejections() {
         choose("Trips", "Rename")
-        name("Trips2")
+        typeName(activity, "Trips2")
         settle { "Trips2 [Folder: Trips2]" in shown() }
         assertTrue(docs.file("Trips2/t.jpg").exists() && !docs.file("Trips").exists())
 
@@ -118,7 +113,7 @@ class FoldersScreenTest {
     @Test
     fun rootPhotoMenuMovesRenamesAndDeletes() {
         choose("r.jpg", "Rename")
-        name("s.jpg")
+        typeName(activity, "s.jpg")
         settle { "s.jpg [Photo: s.jpg]" in shown() }
         assertTrue(docs.file("s.jpg").exists())
 
@@ -128,7 +123,7 @@ class FoldersScreenTest {
 
         docs.write("u.jpg")
         tap(activity, "Create folder")
-        name("")
+        typeName(activity, "")
         settle { "u.jpg [Photo: u.jpg]" in shown() }
         choose("u.jpg", "Delete")
         assertTrue(shown().toString(), "Delete photo" in shown())

@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -86,6 +87,13 @@ class StartScreen {
             val view = views(within).first { (it as? TextView)?.text?.toString() == label || it.contentDescription == label }
             assertTrue(label, (if (view.hasOnClickListeners()) view else view.parent as View).performClick())
             settle { true }
+        }
+
+        /** Types name into the screen's one name field and taps its OK. */
+        fun typeName(activity: MainActivity, name: String) {
+            views(screen(activity)).filterIsInstance<EditText>().single().setText(name)
+            settle { true }
+            tap(activity, "OK")
         }
 
         /** The view and all views below it. */
