@@ -12,13 +12,6 @@ class FolderTransferTask(
     private val items: List<*>,
     completion: Continuation<Any?>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val result = owner.shareUseCase.createZip(folderUri, folderName, items) as OperationResult
-        if (result.success) {
-            owner.refresh()
-        } else {
-            val current = owner.uiState.value as FolderState
-            owner.uiState.update(current.copy(message = result.message))
-        }
-    }
+    override suspend fun invoke(scope: CoroutineScope) =
+        FolderScreenJob(owner) { owner.shareUseCase.createZip(folderUri, folderName, items) }.invoke(scope)
 }
