@@ -47,7 +47,7 @@ public final class MenuContent {
         String zipName = Strings.isBlank(state.title) ? "photos" : state.title;
         // A share request starts the system chooser once; clearError then clears exactly the request.
         if (state.sharedFile != null || state.sharedFiles != null) {
-            Intent send = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/*");
+            Intent send;
             if (state.sharedFile != null) {
                 send = new Intent(Intent.ACTION_SEND).setType(state.sharedFile.mimeType).putExtra(Intent.EXTRA_STREAM, state.sharedFile.uri);
             } else {
@@ -55,7 +55,7 @@ public final class MenuContent {
                 for (Object file : state.sharedFiles) {
                     uris.add(((SharedFile) file).uri);
                 }
-                send.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+                send = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/*").putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
             }
             context.startActivity(Intent.createChooser(send.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION), null));
             viewModel.clearError();
