@@ -222,7 +222,7 @@ public final class MenuContent {
         }
         button(composer, 22, () -> closing(viewModel, open, () -> FolderScreenJob.launch(viewModel, continuation -> viewModel.shareUseCase.createZip(folderUri, name, photo, continuation))));
         button(composer, 23, () -> closing(viewModel, open, () -> FolderScreenJob.launch(viewModel, continuation -> ZipExporter.createZipAsync(viewModel.shareUseCase, folderUri, name, photo, continuation))));
-        button(composer, 24, () -> closing(viewModel, open, () -> viewModel.uiState.update(FolderState.copy(state, null, null, null, null, null, false, null, null, null, null, FolderViewModel.toMediaItem(item), null, 0.0f, 0.0f, false, false, null, 261119))));
+        button(composer, 24, () -> closing(viewModel, open, () -> viewModel.uiState.update(FolderState.copy((FolderState) viewModel.uiState.getValue(), null, null, null, null, null, false, null, null, null, null, FolderViewModel.toMediaItem(item), null, 0.0f, 0.0f, false, false, null, 261119))));
         button(composer, 25, () -> closing(viewModel, open, () -> askName(composer, viewModel, open, item)));
         button(composer, 26, () -> closing(viewModel, open, () -> pickTarget(viewModel, new FolderPickerState(null, photo, null, 5), photo)));
         button(composer, 27, () -> {

@@ -4,10 +4,13 @@ import android.Manifest
 import android.content.ContentResolver
 import android.content.pm.ProviderInfo
 import android.graphics.Bitmap
+import android.graphics.ImageDecoder
 import android.net.Uri
 import android.provider.DocumentsContract
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.config.ConfigurationRegistry
 import java.io.ByteArrayOutputStream
 import java.io.File
 
@@ -28,6 +31,11 @@ class DocsFixture {
             writePermission = Manifest.permission.MANAGE_DOCUMENTS
         }
         Robolectric.buildContentProvider(DiskDocumentsProvider::class.java).create(info).get().directory = dir
+        // The host's native graphics set up on their first decode from a document and abort if two threads race to it: decode one here first.
+        if (ConfigurationRegistry.get(GraphicsMode.Mode::class.java) == GraphicsMode.Mode.NATIVE) {
+            ImageDecoder.decodeBitmap(ImageDecoder.createSource(resolver, write(".first-decode.png", image())))
+            file(".first-decode.png").delete()
+        }
     }
 
     /** The tree the user granted at path, as ACTION_OPEN_DOCUMENT_TREE returns it. */

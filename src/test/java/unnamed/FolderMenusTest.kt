@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
@@ -8,6 +9,7 @@ import android.view.View
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -112,7 +114,13 @@ class FolderMenusTest {
     }
 
     @Test
-    fun photoMenuRenamesZipsAsJpegAndDeletesAfterAsking() {
+    fun photoMenuSharesRenamesZipsAsJpegAndDeletesAfterAsking() {
+        tapOnRow("a.jpg", "More options")
+        tap(activity, "Share")
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(docs.docUri("Camera/a.jpg", "Camera"), shared.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
+        assertNull(((activity.viewModelStore.get(FolderViewModel::class.java.name) as FolderViewModel).uiState.value as FolderState).itemMenu)
+
         tapOnRow("a.jpg", "More options")
         tap(activity, "JPEG ZIP")
         settle { docs.file("Camera/Camera.zip").exists() }
