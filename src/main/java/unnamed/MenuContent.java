@@ -196,7 +196,7 @@ public final class MenuContent {
                     }
                 });
                 if (state.itemMenu != null && item.equals(state.itemMenu.item)) {
-                    photoMenu(composer, viewModel, open, state, item, zipName);
+                    photoMenu(composer, viewModel, open, folderUri, item, zipName);
                 }
             }
         });
@@ -206,8 +206,7 @@ public final class MenuContent {
      * The photo's own menu (GalleryActionMenu 22-27); Delete asks first ("Delete photo", 12 and 16).
      * Each choice closes the menu.
      */
-    private static void photoMenu(gr0 composer, FolderViewModel viewModel, Object[] open, FolderState state, MediaItem item, String name) {
-        Uri folderUri = Uri.parse(state.folderUri);
+    private static void photoMenu(gr0 composer, FolderViewModel viewModel, Object[] open, Uri folderUri, MediaItem item, String name) {
         List photo = Collections.singletonList(item);
         if ((Boolean) open[3]) {
             TextViews.text(MutableStateFactory.stringResource(R.string.gallery_delete_photo_title, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
