@@ -42,8 +42,11 @@ abstract class CoroutineRunner(
 
     suspend fun runCoroutine(go: suspend RunnerTarget.() -> Unit) {
         running = true
-        // If go throws, running stays true because the reset below is skipped.
-        coroutineScope { scope.go() }
-        running = false
+        // Reset even when go throws or is cancelled.
+        try {
+            coroutineScope { scope.go() }
+        } finally {
+            running = false
+        }
     }
 }

@@ -76,6 +76,8 @@ public final class FolderViewModel extends ViewModel {
             // so the screen is not blank while the full load runs.
             final FolderResult cachedPreview = folderRepository.getCachedPreview(uriParse);
             if (cachedPreview != null) {
+                // Loading is off, so the first search of this folder is forced to run the full load.
+                this.forceReload = true;
                 this.uiState.updateState(null, FolderState.copy((FolderState) this.uiState.getValue(), cachedPreview.folderName, str, null, cachedPreview.images, cachedPreview.videos, false, null, null, null, null, null, null, 0.0f, 0.0f, false, false, null, 131012));
                 final List list = cachedPreview.images;
                 // Only the cached images are processed here. Cached videos are shown as they are.

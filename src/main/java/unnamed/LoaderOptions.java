@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import java.util.Objects;
 
 public final class LoaderOptions {
 
@@ -39,10 +40,9 @@ public final class LoaderOptions {
 
     @Override
     public final int hashCode() {
-        // Calls hashCode on every field, so all of them must be non-null here even though equals
-        // tolerates null in three. DEFAULT_FACTORY is one shared constant, so it only shifts the
-        // result.
-        return (this.componentRegistry.hashCode() + ((IllegalStateHelper.DEFAULT_FACTORY.hashCode() + ((this.diskCacheLazy.hashCode() + ((this.memoryCacheLazy.hashCode() + ((this.mainCoroutineContextLazy.hashCode() + ((this.defaults.hashCode() + (this.application.hashCode() * 31)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31;
+        // The three fields that equals lets be null hash as 0 when null. DEFAULT_FACTORY is one
+        // shared constant, so it only shifts the result.
+        return (Objects.hashCode(this.componentRegistry) + ((IllegalStateHelper.DEFAULT_FACTORY.hashCode() + ((this.diskCacheLazy.hashCode() + ((Objects.hashCode(this.memoryCacheLazy) + ((this.mainCoroutineContextLazy.hashCode() + ((this.defaults.hashCode() + (Objects.hashCode(this.application) * 31)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31;
     }
 
     @Override

@@ -1053,7 +1053,7 @@ class SuspendTask(
             ResultChecks.throwOnFailure(result)
             val eventsRef = EventSourceRef(events)
             val task = EventDispatchTask(scope, eventsRef, extra as EventFilter, callback as Transform, null)
-            receiver = null
+            // receiver keeps the scope: the resume reads it again at the top of this function.
             started = true
             // The events are collected by EventDispatchTask, which receives the scope, filter and
             // transform.

@@ -14,9 +14,9 @@ internal suspend fun completeTask(runner: TaskRunner, task: PendingTask): Boolea
     val deferred = task.deferred
     return deferred.completeWith(
         runCatching {
-            // The caller's context is added second, so its elements replace matching keys from
-            // task.context.
-            withContext(task.context + coroutineContext) { runner.execute(task, state) }
+            // task.context is added second, so its elements, such as its dispatcher, replace the
+            // caller's.
+            withContext(coroutineContext + task.context) { runner.execute(task, state) }
         },
     )
 }

@@ -66,13 +66,12 @@ public abstract class TypedKey extends Key implements Serializable {
         this.type = type;
         this.name = name;
         this.description = description;
-        // This constructor always leaves nullable false.
-        this.nullable = false;
+        // The lowest bit of flags marks the key nullable.
+        this.nullable = (flags & 1) == 1;
         // Narrowed to a byte, so values outside -128..127 wrap. For example, 200 is stored and
         // returned by getKind as -56.
         this.kind = (byte) kindValue;
-        // The lowest bit is dropped. For example, 5 is stored as 2, and both 4 and 5 give equal
-        // keys.
+        // The lowest bit is kept in nullable. For example, 5 is stored as 2 with nullable true.
         this.flags = flags >> 1;
     }
 

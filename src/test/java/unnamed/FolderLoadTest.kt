@@ -65,6 +65,9 @@ class FolderLoadTest {
         val again = folderViewModel(docs, "DCIM/Camera", repository)
         assertFalse(again.state.isLoading)
         assertEquals(2, again.state.videos.size)
+        // The screen's search of the same folder still runs the full load behind the preview.
+        again.search(docs.docUri("DCIM/Camera").toString())
+        assertTrue(again.loadJob != null)
     }
 
     @Test

@@ -82,6 +82,13 @@ class ImageMotionTest {
         assertEquals(Level(2f), transition.previous)
         assertEquals(start, transition.targetValue)
         assertEquals(1f, transition.animatable.value)
+
+        // Interrupted on the way from null, where neither end blends: the nearer colour, null, is kept.
+        val fromNull = ColorTransition(null, SpringSpec())
+        fromNull.animateTo(Level(1f))
+        fromNull.animatable.snapTo(0.3f)
+        fromNull.animateTo(Level(2f))
+        assertEquals(null, fromNull.previous)
     }
 
     @Test

@@ -47,6 +47,9 @@ class ImageRegistryTest {
         assertEquals(options.hashCode(), same.hashCode())
         assertTrue(options.toString().startsWith("Options(application=$context, defaults="))
         assertNotEquals(options, ComponentRegistry(context).build().options)
+        // equals accepts a null application, memory cache and registry, and so does hashCode.
+        val bare = { LoaderOptions(null, options.defaults, options.mainCoroutineContextLazy, null, options.diskCacheLazy, null) }
+        assertEquals(bare().hashCode(), bare().hashCode())
     }
 
     @Test

@@ -75,5 +75,6 @@ class ImageUtilsKtTest {
 
         val config = ViewConfiguration.get(context)
         assertEquals(config.scaledVerticalScrollFactor, scaledVerticalScrollFactor(config))
+        assertEquals(config.scaledHorizontalScrollFactor, scaledHorizontalScrollFactor(config))
     }
 }

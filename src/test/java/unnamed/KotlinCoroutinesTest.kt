@@ -3,13 +3,16 @@ package unnamed
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.nio.file.Files
+import java.util.concurrent.Executors
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -66,6 +69,12 @@ class KotlinCoroutinesTest {
         val failing = PendingTask({ throw IllegalStateException("x") }, CompletableDeferred(), kotlin.coroutines.EmptyCoroutineContext)
         assertTrue(completeTask(TaskRunner.INSTANCE, failing))
         assertEquals("x", assertThrows(IllegalStateException::class.java) { runBlocking { failing.deferred.await() } }.message)
+        // A task that brings its own dispatcher runs on it, not on the caller's.
+        val executor = Executors.newSingleThreadExecutor { Thread(it, "task thread") }
+        val own = PendingTask({ Thread.currentThread().name }, CompletableDeferred(), executor.asCoroutineDispatcher())
+        assertTrue(completeTask(TaskRunner.INSTANCE, own))
+        assertEquals("task thread", own.deferred.await())
+        executor.shutdown()
     }
 
     private class Recorder : Query {
@@ -158,7 +167,8 @@ class KotlinCoroutinesTest {
 
     @Test
     fun eventStates_filterTransformAndSyncEachEvent() = runBlocking {
-        val events = EventSource(flowOf(1, 2, 3))
+        // The flow suspends between events, so the collection resumes.
+        val events = EventSource(flow { emit(1); yield(); emit(2); emit(3) })
         val transformed = ArrayList<Any?>()
         val filter = object : EventFilter { override fun invoke(p1: Any?): Any = (p1 as Int) % 2 == 1 }
         val transform = Transform { transformed.add(it); it }

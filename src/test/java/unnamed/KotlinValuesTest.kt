@@ -36,9 +36,9 @@ class KotlinValuesTest {
     fun typedKeys_compareAllFieldsAndReportTheirArity() {
         val key = Ref(2, "a", 4)
         assertEquals(2, (key as Key).kind)
-        // The lowest flag bit is dropped, so 4 and 5 give equal keys.
-        assertEquals(key, Ref(2, "a", 5))
-        assertEquals(key.hashCode(), Ref(2, "a", 5).hashCode())
+        // The lowest flag bit marks the key nullable, so 4 and 5 give different keys.
+        assertNotEquals(key, Ref(2, "a", 5))
+        assertNotEquals(key.hashCode(), Ref(2, "a", 5).hashCode())
         assertNotEquals(key, Ref(2, "b", 4))
         assertNotEquals(key, Ref(1, "a", 4))
         assertEquals("function trim (Kotlin reflection is not available)", key.toString())

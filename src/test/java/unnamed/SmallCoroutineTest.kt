@@ -88,5 +88,7 @@ class SmallCoroutineTest {
         assertTrue(inside)
         assertTrue(other.check())
         assertFalse(runner.running)
+        runCatching { runner.runCoroutine { error("stopped") } }
+        assertFalse(runner.running)
     }
 }
