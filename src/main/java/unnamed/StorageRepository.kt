@@ -234,6 +234,9 @@ class StorageRepository(
         stack.addLast(CopyTask(sourceUri, targetUri))
         while (stack.isNotEmpty()) {
             val task = stack.removeLast()
+            // Listed afresh: a photo added within the listing cache's 30 seconds would not be
+            // copied, and the source is then deleted.
+            dataSource.invalidate(task.source)
             val children = dataSource.listChildren(task.source)
             for (child in children) {
                 if (child.isDirectory) {
@@ -285,6 +288,8 @@ class StorageRepository(
 
     suspend fun collectImageEntries(folderUri: Uri, pathPrefix: String): List<ZipEntrySource> {
         val result = ArrayList<ZipEntrySource>()
+        // Listed afresh, so a photo added within the listing cache's 30 seconds is zipped too.
+        dataSource.invalidate(folderUri)
         for (child in dataSource.listChildren(folderUri)) {
             var childPath = ZipPaths.sanitize(cleanDisplayName(child))
             // A blank prefix keeps top-level entries free of a leading slash, for example
@@ -306,6 +311,8 @@ class StorageRepository(
 
     suspend fun collectMediaEntries(folderUri: Uri, pathPrefix: String): List<ZipEntrySource> {
         val result = ArrayList<ZipEntrySource>()
+        // Listed afresh, so a photo added within the listing cache's 30 seconds is zipped too.
+        dataSource.invalidate(folderUri)
         for (child in dataSource.listChildren(folderUri)) {
             var childPath = ZipPaths.sanitize(cleanDisplayName(child))
             if (!pathPrefix.isBlank()) {

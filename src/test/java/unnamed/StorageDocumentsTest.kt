@@ -54,7 +54,11 @@ class StorageDocumentsTest {
         docs.write("A/a.jpg", byteArrayOf(1))
         docs.write("A/B/b.jpg", byteArrayOf(2, 2))
         docs.folder("C")
+        // A's card is counted, then another screen's camera adds a photo to A.
+        repository.getFolderSummary(docs.docUri("A"))
+        docs.write("A/new.jpg", byteArrayOf(3))
         assertTrue(repository.moveDocument(docs.docUri("A"), docs.docUri("C"), "A") is OperationSuccess)
+        assertArrayEquals(byteArrayOf(3), docs.file("C/A/new.jpg").readBytes())
         assertArrayEquals(byteArrayOf(1), docs.file("C/A/a.jpg").readBytes())
         assertArrayEquals(byteArrayOf(2, 2), docs.file("C/A/B/b.jpg").readBytes())
         assertFalse(docs.file("A").exists())

@@ -53,8 +53,10 @@ class StorageZipTest {
         val jpg = exporter.loadPhotos(docs.docUri("G"), docs.treeUri(), "G", true) as OperationResult
         assertTrue(jpg.success)
         assertEquals(setOf("a.jpg", "sub/c.jpg"), entries(docs.file("G.zip")).keys)
+        // A photo added since the listing above is zipped too.
+        docs.write("G/sub/d.png")
         exporter.loadPhotos(docs.docUri("G"), docs.treeUri(), "G", false)
-        assertEquals(setOf("a.jpg", "b.png", "sub/c.jpg"), entries(docs.file("G_2.zip")).keys)
+        assertEquals(setOf("a.jpg", "b.png", "sub/c.jpg", "sub/d.png"), entries(docs.file("G_2.zip")).keys)
         val none = exporter.loadPhotos(docs.docUri("E"), docs.treeUri(), "E", true) as OperationResult
         assertEquals("No JPG photos found in this folder.", none.message)
     }
