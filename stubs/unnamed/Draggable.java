@@ -3,6 +3,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.Unit;
 
 public final class Draggable {
     /** The prefetch scope (a ListLayout), made on first use. */
@@ -17,7 +18,7 @@ public final class Draggable {
     public final MutableState2 items;
     public Item anchor;
     /** Written after a shift without remeasure so placement runs again. */
-    public final MutableState<Object> changeSignal = SnapshotStateKt.mutableStateOf(UnitValue.INSTANCE, SnapshotStateKt.neverEqualPolicy());
+    public final MutableState<Object> changeSignal = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
     public Hook hook;
     public Listener listener;
     public boolean scrollForwardAllowed;

@@ -14,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 
 /**
  * Behavior is chosen by kind, and object is cast to a different type in each case. A kind must be
@@ -37,7 +38,7 @@ public final class ActionDispatcher implements Action1 {
                 NodeVisitor connector = (NodeVisitor) this.object;
                 
                 NodeState node = (NodeState) p;
-                Object unit = UnitValue.INSTANCE;
+                Object unit = Unit.INSTANCE;
                 // A node whose place order is Integer.MAX_VALUE contributes no alignment lines.
                 if (node.getPlaceOrder() != Integer.MAX_VALUE) {
                     Node tempNode2;
@@ -105,14 +106,14 @@ public final class ActionDispatcher implements Action1 {
                     CanvasScope.fillRect(draw, l2, 0L, 0L, 0.0f, 126);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Initializer initializer3 = (Initializer) this.object;
 
                 ((FloatReceiver) p).accept(((Number) initializer3.invoke()).floatValue());
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ReportScope a4 = (ReportScope) this.object;
@@ -175,7 +176,7 @@ public final class ActionDispatcher implements Action1 {
                     ((ClosableResource) sink7.lazyResource.getValue()).close();
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 TexturePool pool8 = (TexturePool) this.object;
@@ -188,7 +189,7 @@ public final class ActionDispatcher implements Action1 {
                 pool8.onDrag(motion, new PackedValue(time));
                 motion.consume();
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 ReadableState holder9 = (ColorStateHolder) this.object;
@@ -196,7 +197,7 @@ public final class ActionDispatcher implements Action1 {
 
                 ((Action1) holder9.getValue()).invoke(frame);
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 EventFilter predicate10 = (EventFilter) this.object;
@@ -217,7 +218,7 @@ public final class ActionDispatcher implements Action1 {
                 p.getClass();
                 ReportLogger.describe((ReportScope) p, "Folder: ".concat(holder11.name));
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 ItemListHolder holder12 = (ItemListHolder) this.object;
@@ -240,12 +241,12 @@ public final class ActionDispatcher implements Action1 {
 
                 ((Sink) this.object).submit((int) p1);
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 SendPort flow = (BufferedQueue) this.object;
 
-                Object unit2 = UnitValue.INSTANCE;
+                Object unit2 = Unit.INSTANCE;
 
                 // only the first caller schedules the signal
                 if (ScheduleFlags.pending.compareAndSet(false, true)) {
@@ -275,14 +276,14 @@ public final class ActionDispatcher implements Action1 {
                     try {
                         ((Scope) ((Box) scope17.transform).context).getCanvas().clipPath(recordData);
                         layer.drawContent(draw16);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         DrawStateUtils.restore(scope17, time);
                     }
                 }
                 layer.drawContent(draw16);
                 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 Group group = (Group) this.object;
@@ -295,7 +296,7 @@ public final class ActionDispatcher implements Action1 {
                     observer.invoke(canvas, (Layer) ((CanvasScope) p).getContext().layer);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 EventSequence sequence18 = (EventSequence) this.object;
@@ -310,7 +311,7 @@ public final class ActionDispatcher implements Action1 {
                     host.invoke(event2);
                 }
         
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18:
                 return ((Filter) this.object).lookup((Integer) p);
@@ -356,7 +357,7 @@ public final class ActionDispatcher implements Action1 {
                         }
                         if (tempDrag != null) {
                             draggable19.moveTo(tempDrag, draggable19.forward, true);
-                            draggable19.changeSignal.setValue(UnitValue.INSTANCE);
+                            draggable19.changeSignal.setValue(Unit.INSTANCE);
                             // delta is how far pendingScroll changed across moveTo.
                             float delta = scroll - draggable19.pendingScroll;
 
@@ -573,14 +574,14 @@ public final class ActionDispatcher implements Action1 {
                 p.getClass();
                 ReportLogger.describe((ReportScope) p, "Photo: " + item.name);
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 ResultListener s = (ResultListener) this.object;
 
                 s.resume(p);
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Every kind not listed above is treated as recomposer shutdown.
             default: {
@@ -624,7 +625,7 @@ public final class ActionDispatcher implements Action1 {
                         job.invokeOnCompletion(task);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

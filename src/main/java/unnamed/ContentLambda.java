@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Deferred call that hands every captured field to ContentEmitter.emit when invoked; the trailing
  * constructor int is never stored.
@@ -33,6 +35,6 @@ public final class ContentLambda implements go0 {
         // ignored in favour of this fixed constant.
         int groupKey = q02.B(805306417);
         ContentEmitter.emit(this.content, this.theme, this.enabled, this.scope, this.modifier, this.style, this.shape, this.colors, composer2, groupKey);
-        return z03.a;
+        return Unit.INSTANCE;
     }
 }

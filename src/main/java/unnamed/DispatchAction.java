@@ -9,6 +9,7 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
 
 /**
  * The kind picks both the receiver type and the action, and a() casts g by kind, so the receiver
@@ -58,7 +59,7 @@ public final class DispatchAction extends FunctionReferenceImpl implements rn0 {
 
     @Override
     public final Object a() {
-        z03 unit = z03.a;
+        Unit unit = Unit.INSTANCE;
         // receiver holds the one passed to the constructor, and each case casts it to its own type.
         Object g = this.receiver;
         switch (kind) {

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
+import kotlin.Unit;
 
 /**
  * The kind fixed at construction picks the case, and each case casts a and b to different types,
@@ -18,7 +19,7 @@ public final class DispatchFunction implements go0 {
 
     @Override
     public final Object d(Object a, Object b) {
-        z03 unit = z03.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 Object[] saved = new Object[3];

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import asia.oneway.onecamera.R;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * The folders list, the root navigation's start for a granted tree (FoldersViewModel): the app's
@@ -85,7 +86,7 @@ public final class FoldersContent {
                 }
                 ListItemContent targets = new ListItemContent(picker.folders, true, target -> {
                     viewModel.moveTo((FileItem) target);
-                    return z03.a;
+                    return Unit.INSTANCE;
                 }, null, null, null, null, null, !picker.inProgress);
                 for (int i = 0; i < picker.folders.size(); i++) {
                     targets.r(new ItemScope(), i, composer, 0);
@@ -136,17 +137,17 @@ public final class FoldersContent {
     }
 
     /** Opens the menu of item (a folder or a photo), or closes it when it is open. */
-    private static z03 toggle(gr0 composer, Object[] open, Object item) {
+    private static Unit toggle(gr0 composer, Object[] open, Object item) {
         open[0] = item.equals(open[0]) ? null : item;
         composer.invalidate();
-        return z03.a;
+        return Unit.INSTANCE;
     }
 
     /** Closes the open menu, then runs the choice. */
-    private static z03 closing(gr0 composer, Object[] open, Runnable choice) {
+    private static Unit closing(gr0 composer, Object[] open, Runnable choice) {
         open[0] = null;
         composer.invalidate();
         choice.run();
-        return z03.a;
+        return Unit.INSTANCE;
     }
 }

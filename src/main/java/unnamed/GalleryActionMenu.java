@@ -7,6 +7,7 @@ import androidx.compose.animation.EnterExitState;
 import asia.oneway.onecamera.R;
 
 import java.util.Arrays;
+import kotlin.Unit;
 
 /**
  * Holds one byte id that picks which switch branch d runs; one class serves many menu pieces, so
@@ -29,7 +30,7 @@ public final class GalleryActionMenu implements go0 {
         // and 26, 12 and 16); editing one does not change its twin.
         switch (this.$id) {
             case 0:
-                // Returns a Boolean, not z03.a: true only when both arguments are the same
+                // Returns a Boolean, not Unit.INSTANCE: true only when both arguments are the same
                 // reference and that reference is EnterExitState.PostExit.
                 return first == second && second == EnterExitState.PostExit;
             // Ids 1 and 28 and every unlisted id draw nothing; they only call R when O returns
@@ -43,7 +44,7 @@ public final class GalleryActionMenu implements go0 {
                 if (!composer0.O(intValue0 & 1, (intValue0 & 3) != 2)) {
                     composer0.R();
                 }
-                return z03.a;
+                return Unit.INSTANCE;
             case 2:
                 gr0 composer = (gr0) first;
                 int intValue = ((Integer) second).intValue();
@@ -54,7 +55,7 @@ public final class GalleryActionMenu implements go0 {
                 } else {
                     composer.R();
                 }
-                return z03.a;
+                return Unit.INSTANCE;
             case 3:
                 gr0 composer2 = (gr0) first;
                 int intValue2 = ((Integer) second).intValue();
@@ -63,7 +64,7 @@ public final class GalleryActionMenu implements go0 {
                 } else {
                     composer2.R();
                 }
-                return z03.a;
+                return Unit.INSTANCE;
             case 4:
                 gr0 composer3 = (gr0) first;
                 int intValue3 = ((Integer) second).intValue();
@@ -74,7 +75,7 @@ public final class GalleryActionMenu implements go0 {
                 } else {
                     composer3.R();
                 }
-                return z03.a;
+                return Unit.INSTANCE;
             case 5:
                 gr0 composer4 = (gr0) first;
                 int intValue4 = ((Integer) second).intValue();
@@ -83,7 +84,7 @@ public final class GalleryActionMenu implements go0 {
                 } else {
                     composer4.R();
                 }
-                return z03.a;
+                return Unit.INSTANCE;
             case 6:
                 gr0 composer5 = (gr0) first;
                 int intValue5 = ((Integer) second).intValue();
@@ -92,7 +93,7 @@ public final class GalleryActionMenu implements go0 {
                 } else {
                     composer5.R();
                 }
-                return z03.a;
+                return Unit.INSTANCE;
             case 7:
                 gr0 composer6 = (gr0) first;
                 int intValue6 = ((Integer) second).intValue();
@@ -101,7 +102,7 @@ public final class GalleryActionMenu implements go0 {
                 } else {
                     composer6.R();
                 }
-                return z03.a;
+                return Unit.INSTANCE;
             case 8:
                 gr0 composer7 = (gr0) first;
                 int intValue7 = ((Integer) second).intValue();
@@ -110,7 +111,7 @@ public final class GalleryActionMenu implements go0 {
                 } else {
                     composer7.R();
                 }
-                return z03.a;
+                return Unit.INSTANCE;
             case 9:
                 gr0 composer8 = (gr0) first;
                 int intValue8 = ((Integer) second).intValue();
@@ -119,7 +120,7 @@ public final class GalleryActionMenu implements go0 {
                 } else {
                     composer8.R();
                 }
-                return z03.a;
+                return Unit.INSTANCE;
             case 10:
                 gr0 composer9 = (gr0) first;
                 int intValue9 = ((Integer) second).intValue();
@@ -128,7 +129,7 @@ public final class GalleryActionMenu implements go0 {
                 } else {
                     composer9.R();
                 }
-                return z03.a;
+                return Unit.INSTANCE;
             case 11:
                 gr0 composer10 = (gr0) first;
                 int intValue10 = ((Integer) second).intValue();
@@ -137,7 +138,7 @@ public final class GalleryActionMenu implements go0 {
                 } else {
                     composer10.R();
                 }
-                return z03.a;
+                return Unit.INSTANCE;
             case 12:
                 gr0 composer11 = (gr0) first;
                 int intValue11 = ((Integer) second).intValue();
@@ -146,7 +147,7 @@ public final class GalleryActionMenu implements go0 {
                 } else {
                     composer11.R();
                 }
-                return z03.a;
+                return Unit.INSTANCE;
             case 13:
                 gr0 composer12 = (gr0) first;
                 int intValue12 = ((Integer) second).intValue();
@@ -155,7 +156,7 @@ public final class GalleryActionMenu implements go0 {
                 } else {
                     composer12.R();
                 }
-                return z03.a;
+                return Unit.INSTANCE;
             case 14:
                 gr0 composer13 = (gr0) first;
                 int intValue13 = ((Integer) second).intValue();
@@ -166,7 +167,7 @@ public final class GalleryActionMenu implements go0 {
                 } else {
                     composer13.R();
                 }
-                return z03.a;
+                return Unit.INSTANCE;
             case 15:
                 gr0 composer14 = (gr0) first;
                 int intValue14 = ((Integer) second).intValue();
@@ -175,7 +176,7 @@ public final class GalleryActionMenu implements go0 {
                 } else {
                     composer14.R();
                 }
-                return z03.a;
+                return Unit.INSTANCE;
             case 16:
                 gr0 composer15 = (gr0) first;
                 int intValue15 = ((Integer) second).intValue();
@@ -184,7 +185,7 @@ public final class GalleryActionMenu implements go0 {
                 } else {
                     composer15.R();
                 }
-                return z03.a;
+                return Unit.INSTANCE;
             case 17:
                 gr0 composer16 = (gr0) first;
                 int intValue16 = ((Integer) second).intValue();
@@ -193,7 +194,7 @@ public final class GalleryActionMenu implements go0 {
                 } else {
                     composer16.R();
                 }
-                return z03.a;
+                return Unit.INSTANCE;
             case 18:
                 gr0 composer17 = (gr0) first;
                 int intValue17 = ((Integer) second).intValue();
@@ -202,7 +203,7 @@ public final class GalleryActionMenu implements go0 {
                 } else {
                     composer17.R();
                 }
-                return z03.a;
+                return Unit.INSTANCE;
             case 19:
                 gr0 composer18 = (gr0) first;
                 int intValue18 = ((Integer) second).intValue();
@@ -231,7 +232,7 @@ public final class GalleryActionMenu implements go0 {
                 } else {
                     composer18.R();
                 }
-                return z03.a;
+                return Unit.INSTANCE;
             case 20:
                 gr0 composer19 = (gr0) first;
                 int intValue19 = ((Integer) second).intValue();
@@ -242,7 +243,7 @@ public final class GalleryActionMenu implements go0 {
                 } else {
                     composer19.R();
                 }
-                return z03.a;
+                return Unit.INSTANCE;
             case 21:
                 gr0 composer20 = (gr0) first;
                 int intValue20 = ((Integer) second).intValue();
@@ -251,7 +252,7 @@ public final class GalleryActionMenu implements go0 {
                 } else {
                     composer20.R();
                 }
-                return z03.a;
+                return Unit.INSTANCE;
             case 22:
                 gr0 composer21 = (gr0) first;
                 int intValue21 = ((Integer) second).intValue();
@@ -260,7 +261,7 @@ public final class GalleryActionMenu implements go0 {
                 } else {
                     composer21.R();
                 }
-                return z03.a;
+                return Unit.INSTANCE;
             case 23:
                 gr0 composer22 = (gr0) first;
                 int intValue22 = ((Integer) second).intValue();
@@ -269,7 +270,7 @@ public final class GalleryActionMenu implements go0 {
                 } else {
                     composer22.R();
                 }
-                return z03.a;
+                return Unit.INSTANCE;
             case 24:
                 gr0 composer23 = (gr0) first;
                 int intValue23 = ((Integer) second).intValue();
@@ -278,7 +279,7 @@ public final class GalleryActionMenu implements go0 {
                 } else {
                     composer23.R();
                 }
-                return z03.a;
+                return Unit.INSTANCE;
             case 25:
                 gr0 composer24 = (gr0) first;
                 int intValue24 = ((Integer) second).intValue();
@@ -287,7 +288,7 @@ public final class GalleryActionMenu implements go0 {
                 } else {
                     composer24.R();
                 }
-                return z03.a;
+                return Unit.INSTANCE;
             case 26:
                 gr0 composer25 = (gr0) first;
                 int intValue25 = ((Integer) second).intValue();
@@ -296,7 +297,7 @@ public final class GalleryActionMenu implements go0 {
                 } else {
                     composer25.R();
                 }
-                return z03.a;
+                return Unit.INSTANCE;
             case 27:
                 gr0 composer26 = (gr0) first;
                 int intValue26 = ((Integer) second).intValue();
@@ -305,21 +306,21 @@ public final class GalleryActionMenu implements go0 {
                 } else {
                     composer26.R();
                 }
-                return z03.a;
+                return Unit.INSTANCE;
             case 28:
                 gr0 composer27 = (gr0) first;
                 int intValue27 = ((Integer) second).intValue();
                 if (!composer27.O(intValue27 & 1, (intValue27 & 3) != 2)) {
                     composer27.R();
                 }
-                return z03.a;
+                return Unit.INSTANCE;
             default:
                 gr0 composer28 = (gr0) first;
                 int intValue28 = ((Integer) second).intValue();
                 if (!composer28.O(intValue28 & 1, (intValue28 & 3) != 2)) {
                     composer28.R();
                 }
-                return z03.a;
+                return Unit.INSTANCE;
         }
     }
 }

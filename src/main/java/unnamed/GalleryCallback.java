@@ -5,6 +5,7 @@ import android.content.ContextWrapper;
 
 import java.io.File;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One byte id picks the conversion h performs; every branch casts obj to the type it expects.
@@ -43,7 +44,7 @@ public final class GalleryCallback implements co0 {
                     return new LockedCounter(absolutePath);
                 case 5:
                     SemanticsUtils.configure((Scope) obj, 0);
-                    return z03.a;
+                    return Unit.INSTANCE;
                 case 6:
                     return obj;
                 case 7:
@@ -68,10 +69,10 @@ public final class GalleryCallback implements co0 {
                     SemanticsKey key = SemanticsKeys.FLAG;
                     PropertyRef ref = SemanticsRefs.REFS[0];
                     scope.set(key, Boolean.TRUE);
-                    return z03.a;
+                    return Unit.INSTANCE;
                 case 12:
                     ((Long) obj).getClass();
-                    return z03.a;
+                    return Unit.INSTANCE;
                 case 13:
                     return Boolean.valueOf(((MediaItem) obj).type == MediaType.Photo);
                 case 14:
@@ -95,7 +96,7 @@ public final class GalleryCallback implements co0 {
                     SemanticsKey key2 = SemanticsKeys.FLAG;
                     PropertyRef ref2 = SemanticsRefs.REFS[0];
                     scope2.set(key2, Boolean.TRUE);
-                    return z03.a;
+                    return Unit.INSTANCE;
                 case 19:
                     // Callbacks run in list order while Listeners.LOCK is held; the size is read
                     // once before the loop.
@@ -106,11 +107,11 @@ public final class GalleryCallback implements co0 {
                             ((co0) callbacks.get(i)).h(obj);
                         }
                     }
-                    return z03.a;
+                    return Unit.INSTANCE;
                 case 20:
-                    return z03.a;
+                    return Unit.INSTANCE;
                 case 21:
-                    return z03.a;
+                    return Unit.INSTANCE;
                 case 22:
                     List list = (List) obj;
                     // The list must hold at least two numbers; further elements are ignored.
@@ -146,7 +147,7 @@ public final class GalleryCallback implements co0 {
                             }
                         }
                     }
-                    return z03.a;
+                    return Unit.INSTANCE;
                 case 26:
                     StateHolder stateHolder2 = (StateHolder) obj;
                     if (stateHolder2.isAttached()) {
@@ -155,7 +156,7 @@ public final class GalleryCallback implements co0 {
                             stateHolder2.node().attach(token);
                         }
                     }
-                    return z03.a;
+                    return Unit.INSTANCE;
                 case 27:
                     return new Key(Dispatch.createKey((ContextElement) obj));
                 case 28:

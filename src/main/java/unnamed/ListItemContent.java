@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Per-index item content. It renders items[index] with the selectable or the fallback layout and
@@ -153,6 +154,6 @@ public final class ListItemContent implements io0 {
         } else {
             composer.R();
         }
-        return z03.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.Consumer;
+import kotlin.Unit;
 
 /**
  * The folder screen of the root navigation (GalleryActionMenu 20): top bar, the "more" menu of the
@@ -76,29 +77,29 @@ public final class MenuContent {
                 } else {
                     button(composer, 18, () -> {
                         ((Activity) context).finish();
-                        return z03.a;
+                        return Unit.INSTANCE;
                     });
                     TextViews.text(state.title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     button(composer, 2, () -> {
                         ((MainActivity) context).takePhoto();
-                        return z03.a;
+                        return Unit.INSTANCE;
                     });
                     button(composer, 13, () -> {
                         askName(composer, viewModel, open, folderUri);
-                        return z03.a;
+                        return Unit.INSTANCE;
                     });
                 }
                 button(composer, 3, () -> {
                     open[0] = !(Boolean) open[0];
                     composer.invalidate();
-                    return z03.a;
+                    return Unit.INSTANCE;
                 });
             });
             if ((Boolean) open[0]) {
                 button(composer, 4, new DispatchAction(viewModel, (byte) 13));
                 button(composer, 5, () -> {
                     FolderScreenJob.jpegZip(viewModel, folderUri, zipName, (List) state.selectedFiles.getValue());
-                    return z03.a;
+                    return Unit.INSTANCE;
                 });
                 button(composer, 7, new DispatchAction(viewModel, (byte) 15));
                 button(composer, 8, new DispatchAction(viewModel, (byte) 14));
@@ -130,7 +131,7 @@ public final class MenuContent {
                     } else {
                         viewModel.transferItems(picker.items, (FileItem) target);
                     }
-                    return z03.a;
+                    return Unit.INSTANCE;
                 };
                 ListItemContent targets = new ListItemContent(picker.folders, true, moveThere, null, null, null, null, null, !picker.inProgress);
                 for (int i = 0; i < picker.folders.size(); i++) {
@@ -139,7 +140,7 @@ public final class MenuContent {
                 button(composer, 17, () -> {
                     FolderState current = (FolderState) viewModel.uiState.getValue();
                     viewModel.uiState.update(FolderState.copy(current, null, null, null, null, null, false, null, null, null, null, null, null, 0.0f, 0.0f, false, false, null, 261631));
-                    return z03.a;
+                    return Unit.INSTANCE;
                 });
             }
             List folders = state.images;
@@ -152,7 +153,7 @@ public final class MenuContent {
                     button(composer, 3, () -> {
                         open[1] = folder.equals(open[1]) ? null : folder;
                         composer.invalidate();
-                        return z03.a;
+                        return Unit.INSTANCE;
                     });
                 });
                 if (folder.equals(open[1])) {
@@ -191,7 +192,7 @@ public final class MenuContent {
                             } else {
                                 viewModel.showItemMenu(item);
                             }
-                            return z03.a;
+                            return Unit.INSTANCE;
                         });
                     }
                 });
@@ -215,7 +216,7 @@ public final class MenuContent {
                 // The work queue deletes it; then the folder reloads without it.
                 viewModel.deleteFiles(photo);
                 viewModel.refresh();
-                return z03.a;
+                return Unit.INSTANCE;
             });
             return;
         }
@@ -227,16 +228,16 @@ public final class MenuContent {
         button(composer, 27, () -> {
             open[3] = true;
             composer.invalidate();
-            return z03.a;
+            return Unit.INSTANCE;
         });
     }
 
     /** Closes the row's menu (a subfolder's or a photo's), then runs the choice. */
-    private static z03 closing(FolderViewModel viewModel, Object[] open, Runnable choice) {
+    private static Unit closing(FolderViewModel viewModel, Object[] open, Runnable choice) {
         open[1] = null;
         viewModel.clearDialog();
         choice.run();
-        return z03.a;
+        return Unit.INSTANCE;
     }
 
     /** Opens the name field for named: a new subfolder in that folder's uri, or what is renamed. */
@@ -259,10 +260,10 @@ public final class MenuContent {
     }
 
     /** Opens the folder's own screen in a new MainActivity. */
-    static z03 openFolder(Context context, FileItem folder) {
+    static Unit openFolder(Context context, FileItem folder) {
         context.startActivity(new Intent(context, MainActivity.class)
                 .putExtra("folderUri", folder.uri.toString()).putExtra("folderName", folder.name));
-        return z03.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Captures every argument of one RangeSelection call, so the call can be replayed later against
@@ -46,6 +47,6 @@ public final class RangeSelectionCallback implements Action2 {
 
         RangeSelectionKt.RangeSelection(this.enabled, this.initializer, this.layoutModifier, this.contentPadding, this.arrangement, this.content, this.selected, this.weight, this.colors, context, changed);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

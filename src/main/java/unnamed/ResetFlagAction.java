@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Running it always clears the target's dirty flag and returns the unit value, whatever the mode
  * byte.
@@ -16,7 +18,7 @@ public final class ResetFlagAction implements rn0 {
     @Override
     public final Object a() {
         byte b = this.mode;
-        z03 unit = z03.a;
+        Unit unit = Unit.INSTANCE;
         ChangeTracker changeTracker = this.target;
         switch (b) {
             case 0:

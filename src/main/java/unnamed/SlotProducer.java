@@ -2,6 +2,8 @@
 // its slot; the tag names which of the row's lambdas it is.
 package unnamed;
 
+import kotlin.Unit;
+
 public class SlotProducer implements rn0 {
     public final co0 slot;
     public final FileItem item;
@@ -14,6 +16,6 @@ public class SlotProducer implements rn0 {
     @Override
     public final Object a() {
         slot.h(item);
-        return z03.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ class GalleryCallbackLibraryTest {
         assertEquals(Spring.DampingRatioNoBouncy, spring.dampingRatio)
         assertEquals(Spring.StiffnessMedium, spring.stiffness)
         assertSame(Presets.DEFAULT, run(3, null))
-        assertSame(z03.a, run(12, 1L))
+        assertSame(Unit, run(12, 1L))
         assertEquals(emptyList<Any>(), run(23, 1))
         assertEquals(-1, run(24, 1))
     }

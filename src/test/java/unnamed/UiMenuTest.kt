@@ -40,7 +40,7 @@ class UiMenuTest {
     @Test
     fun contentLambdaEmitsItsContentOnce() {
         var calls = 0
-        val producer = rn0 { calls++; z03.a }
+        val producer = rn0 { calls++; Unit }
         val root = show(go0 { composer, _ -> ContentLambda(producer, Theme(), true, Scope(), gn(), Style(), zr1(), cw(), 0).d(composer, 5) })
         assertEquals(1, root.childCount)
         assertEquals(0, calls)

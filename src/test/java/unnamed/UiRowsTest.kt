@@ -25,7 +25,7 @@ class UiRowsTest {
     fun rowsShowTheFolderAndHandItToTheFirstSlot() {
         for (selectable in listOf(true, false)) {
             val opened = mutableListOf<Any?>()
-            val slots = (0..5).map { i -> co0 { opened.add(i to it); z03.a } }
+            val slots = (0..5).map { i -> co0 { opened.add(i to it); Unit } }
             val content = ListItemContent(listOf(folder), selectable, slots[0], slots[1], slots[2], slots[3], slots[4], slots[5], true)
             val root = FrameLayout(context)
             val composer = gr0(context, root, null)
