@@ -10,8 +10,8 @@ class CatchUpLambda(val state: TransformGestureState) : suspend (CoroutineScope)
         val s = state
         scope.launch { s.scaleXAnimatable.value.animateTo(s.targetScaleX) { s.scaleX = value } }
         scope.launch { s.scaleYAnimatable.value.animateTo(s.targetScaleY) { s.scaleY = value } }
-        scope.launch { s.positionAnimatable.value.animateTo(ly0(s.targetPosition)) { s.position = value.a } }
-        scope.launch { s.offsetAnimatable.value.animateTo(zt(s.targetOffset)) { s.offset = value.a } }
-        scope.launch { s.originAnimatable.value.animateTo(yx2(s.targetOrigin)) { s.origin = value.a } }
+        scope.launch { s.positionAnimatable.value.animateTo(BoxedPosition(s.targetPosition)) { s.position = value.a } }
+        scope.launch { s.offsetAnimatable.value.animateTo(BoxedOffset(s.targetOffset)) { s.offset = value.a } }
+        scope.launch { s.originAnimatable.value.animateTo(BoxedTransformOrigin(s.targetOrigin)) { s.origin = value.a } }
     }
 }

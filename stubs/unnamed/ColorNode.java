@@ -4,7 +4,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ColorNode extends qf1 {
+public final class ColorNode extends ModifierNode {
     public final Slot style = new Slot();
     /** Values provided for composition-local keys; a key not here reads its default. */
     public final Map<Object, Object> locals = new HashMap<>();

@@ -4,10 +4,11 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import androidx.compose.ui.Modifier;
 
 public final class ContentEmitter {
-    public static void emit(rn0 content, Theme theme, boolean enabled, Scope scope, gn modifier, Style style, zr1 shape, cw colors, gr0 composer, int changed) {
-        View view = new View((Context) composer.j(v6.b));
+    public static void emit(rn0 content, Theme theme, boolean enabled, Scope scope, Modifier modifier, Style style, Shape shape, Colors colors, UiComposer composer, int changed) {
+        View view = new View((Context) composer.j(LocalContext.KEY));
         view.setEnabled(enabled);
         view.setOnClickListener(v -> content.a());
         composer.add(view);

@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineDispatcher
 
-abstract class ContinuationBase(@JvmField val completion: Continuation<Any?>?) : h00 {
+abstract class ContinuationBase(@JvmField val completion: Continuation<Any?>?) : Continuation<Any?> {
     abstract fun invokeSuspend(result: Any?): Any?
 
     override val context: CoroutineContext get() = completion!!.context

@@ -16,7 +16,7 @@ class DragHandler(
         fun reverseIfNeeded(value: Float): Float = if (reverse) -value else value
 
         fun reverseIfNeeded(offset: Long): Long =
-            if (reverse) g12.b(-PackedFloats.xOf(offset), -PackedFloats.yOf(offset)) else offset
+            if (reverse) Offsets.pack(-PackedFloats.xOf(offset), -PackedFloats.yOf(offset)) else offset
     }
 
     companion object {

@@ -13,8 +13,8 @@ public final class IconViews {
      * defaults bit 2: modifier not given (24 dp); bit 3: tint not given. A given tint is a packed
      * Compose sRGB colour, ARGB in the high 32 bits.
      */
-    public static void icon(Object painter, String contentDescription, Object modifier, long tint, gr0 composer, int changed, int defaults) {
-        Context context = (Context) composer.j(v6.b);
+    public static void icon(Object painter, String contentDescription, Object modifier, long tint, UiComposer composer, int changed, int defaults) {
+        Context context = (Context) composer.j(LocalContext.KEY);
         ImageView view = new ImageView(context);
         view.setImageDrawable((Drawable) painter);
         view.setContentDescription(contentDescription);

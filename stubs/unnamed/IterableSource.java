@@ -1,6 +1,8 @@
 // Stand-in for a sequence that can hand out a (here unlimited) view of itself.
 package unnamed;
 
+import kotlin.sequences.Sequence;
+
 public interface IterableSource {
-    ef2 take();
+    Sequence take();
 }

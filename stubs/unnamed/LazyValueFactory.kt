@@ -7,13 +7,13 @@ class LazyValueFactory<T>(val kind: Int) : () -> T {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): T = when (kind) {
         21, 22 -> Animatable(1f)
-        23 -> Animatable(ly0(0L), packed({ ly0(it) }, { it.a }))
-        24 -> Animatable(zt(0L), packed({ zt(it) }, { it.a }))
-        else -> Animatable(yx2(g12.b(0.5f, 0.5f)), packed({ yx2(it) }, { it.a }))
+        23 -> Animatable(BoxedPosition(0L), packed({ BoxedPosition(it) }, { it.a }))
+        24 -> Animatable(BoxedOffset(0L), packed({ BoxedOffset(it) }, { it.a }))
+        else -> Animatable(BoxedTransformOrigin(Offsets.pack(0.5f, 0.5f)), packed({ BoxedTransformOrigin(it) }, { it.a }))
     } as T
 
     private fun <B> packed(box: (Long) -> B, unbox: (B) -> Long) = TwoWayConverter<B, AnimationVector2D>(
         { val v = unbox(it); AnimationVector2D(PackedFloats.xOf(v), PackedFloats.yOf(v)) },
-        { box(g12.b(it.a(0), it.a(1))) }
+        { box(Offsets.pack(it.a(0), it.a(1))) }
     )
 }

@@ -6,6 +6,7 @@ import java.util.Set;
 import kotlin.collections.SetsKt;
 import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
+import androidx.compose.runtime.Composer;
 
 public final class MathUtils {
     public static int clamp(int value, int min, int max) {
@@ -33,10 +34,10 @@ public final class MathUtils {
      * value saved under that slot's key is restored through saver, else init makes it. The
      * composer saves it through saver when its state is saved.
      */
-    public static Object runMenu(Object[] inputs, Restorable saver, ValueFactory init, gr0 composer, int changed) {
+    public static Object runMenu(Object[] inputs, Restorable saver, ValueFactory init, UiComposer composer, int changed) {
         String key = composer.slotKey();
         Object value = composer.L();
-        if (value == rx.a) {
+        if (value == Composer.Companion.getEmpty()) {
             Object saved = composer.restored(key);
             value = saved != null ? saver.restore(saved) : init.a();
             composer.g0(value);

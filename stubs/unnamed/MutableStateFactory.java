@@ -5,8 +5,8 @@ import android.content.Context;
 
 public final class MutableStateFactory {
     /** The app's string for id, from the composer's context. */
-    public static String stringResource(int id, gr0 composer) {
-        return ((Context) composer.j(v6.b)).getString(id);
+    public static String stringResource(int id, UiComposer composer) {
+        return ((Context) composer.j(LocalContext.KEY)).getString(id);
     }
 
     public static ParcelableMutableState newState(Object value) {

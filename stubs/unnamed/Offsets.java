@@ -1,10 +1,13 @@
-// Stand-in for two Compose helpers: packing two floats into an Offset-style long, and animation-core's spring$default (the real SpringSpec).
+// Stand-in for Compose helpers: packing two floats into an Offset-style long, the unspecified packed offset, and animation-core's spring$default (the real SpringSpec).
 package unnamed;
 
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.Spring;
 
 public final class Offsets {
+    /** The unspecified packed offset: both halves NaN. */
+    public static final long UNSPECIFIED = 0x7FC000007FC00000L;
+
     public static long pack(float first, float second) {
         return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 0xffffffffL);
     }

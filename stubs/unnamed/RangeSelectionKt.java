@@ -9,8 +9,8 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 
 public final class RangeSelectionKt {
-    public static void RangeSelection(boolean enabled, Initializer onClick, Modifier modifier, PaddingProvider contentPadding, Arrangement.Horizontal arrangement, Function3 content, boolean selected, float weight, ColorSet colors, gr0 composer, int changed) {
-        LinearLayout row = new LinearLayout((Context) composer.j(v6.b));
+    public static void RangeSelection(boolean enabled, Initializer onClick, Modifier modifier, PaddingProvider contentPadding, Arrangement.Horizontal arrangement, Function3 content, boolean selected, float weight, ColorSet colors, UiComposer composer, int changed) {
+        LinearLayout row = new LinearLayout((Context) composer.j(LocalContext.KEY));
         row.setEnabled(enabled);
         row.setSelected(selected);
         if (enabled) {

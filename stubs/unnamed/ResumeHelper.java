@@ -15,7 +15,7 @@ public final class ResumeHelper {
             c = (ResumeContinuation) continuation;
             c.stateBits -= Integer.MIN_VALUE;
         } else {
-            c = new ResumeContinuation((h00) continuation);
+            c = new ResumeContinuation((Continuation) continuation);
         }
         ResultChecks.throwOnFailure(c.lastInput);
         if (c.stateBits == 0) {

@@ -1,12 +1,15 @@
 // Stand-in for Compose foundation's lazy-list/pager scroll position: index (b) and scroll offset (c) as int states.
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+
 public final class ScrollPosition {
-    public final st1 b;
-    public final st1 c;
+    public final MutableIntState b;
+    public final MutableIntState c;
 
     public ScrollPosition(int index, int offset) {
-        b = new st1(index);
-        c = new st1(offset);
+        b = SnapshotIntStateKt.mutableIntStateOf(index);
+        c = SnapshotIntStateKt.mutableIntStateOf(offset);
     }
 }

@@ -18,12 +18,12 @@ public class SlotFrame {
 
     /** Puts value into slot 0, waits delayMillis, then returns what slot 0 holds. */
     public Object await(Object value, float delayMillis, Continuation continuation) {
-        ResumeContinuation2 c;
-        if (continuation instanceof ResumeContinuation2 && (((ResumeContinuation2) continuation).labelBits & Integer.MIN_VALUE) != 0) {
-            c = (ResumeContinuation2) continuation;
+        FrameResumeContinuation c;
+        if (continuation instanceof FrameResumeContinuation && (((FrameResumeContinuation) continuation).labelBits & Integer.MIN_VALUE) != 0) {
+            c = (FrameResumeContinuation) continuation;
             c.labelBits -= Integer.MIN_VALUE;
         } else {
-            c = new ResumeContinuation2(this, (ContinuationBase) continuation);
+            c = new FrameResumeContinuation(this, (ContinuationBase) continuation);
         }
         ResultChecks.throwOnFailure(c.result);
         if (c.labelBits == 0) {

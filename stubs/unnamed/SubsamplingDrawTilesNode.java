@@ -1,7 +1,7 @@
 // Stand-in for the subsampling viewer's tile-drawing node: the zoomable and subsampling it draws.
 package unnamed;
 
-public final class SubsamplingDrawTilesNode extends qf1 {
+public final class SubsamplingDrawTilesNode extends ModifierNode {
     public Zoomable zoomable;
     public Subsampling subsampling;
 

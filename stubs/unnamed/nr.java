@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class nr {
-    public static void H(qf1 node) {
+    public static void H(ModifierNode node) {
     }
 }

@@ -31,16 +31,16 @@ class Animatable<T, V : AnimationVector>(
         // The bounds are picked by the dimension of the velocity vector, so they have as many
         // components as the values being animated.
         defaultLowerBound = when (velocity) {
-            is AnimationVector1D -> id1.e
-            is AnimationVector2D -> id1.f
-            is AnimationVector3D -> id1.g
-            else -> id1.h
+            is AnimationVector1D -> VectorBounds.NEGATIVE_1D
+            is AnimationVector2D -> VectorBounds.NEGATIVE_2D
+            is AnimationVector3D -> VectorBounds.NEGATIVE_3D
+            else -> VectorBounds.NEGATIVE_4D
         }
         defaultUpperBound = when (velocity) {
-            is AnimationVector1D -> id1.a
-            is AnimationVector2D -> id1.b
-            is AnimationVector3D -> id1.c
-            else -> id1.d
+            is AnimationVector1D -> VectorBounds.POSITIVE_1D
+            is AnimationVector2D -> VectorBounds.POSITIVE_2D
+            is AnimationVector3D -> VectorBounds.POSITIVE_3D
+            else -> VectorBounds.POSITIVE_4D
         }
         // Until the bounds differ from these defaults, clampToBounds returns its argument
         // unchanged.

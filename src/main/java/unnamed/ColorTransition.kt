@@ -57,7 +57,7 @@ class ColorTransition(
         targetValue = target
         cached = null
         val fraction = animatable.value
-        val velocity = id1.Y.convertFromVector(animatable.animationState.h)
+        val velocity = VectorBounds.FLOAT_CONVERTER.convertFromVector(animatable.animationState.h)
         // Example: at 0.3 from A towards B, going back to A makes B the start at 0.7, so the same
         // mix is shown; the velocity is negated to keep the direction of motion.
         animatable.snapTo(1f - fraction)

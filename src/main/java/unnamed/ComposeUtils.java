@@ -14,8 +14,8 @@ import kotlin.collections.MapsKt;
  */
 public final class ComposeUtils {
     /** The app's drawable for id, from the composer's context. */
-    public static Object painter(int id, gr0 composer) {
-        return ((Context) composer.j(v6.b)).getDrawable(id);
+    public static Object painter(int id, UiComposer composer) {
+        return ((Context) composer.j(LocalContext.KEY)).getDrawable(id);
     }
 
     public static Map copyOf(Map map) {
@@ -27,7 +27,7 @@ public final class ComposeUtils {
      * FoldersViewModel (a granted tree and no folder), else at the folder screen (GalleryActionMenu
      * 20); a folder opens in a new MainActivity, back finishes this one.
      */
-    public static void showMenu(MenuState navigation, gr0 composer, int changed) {
+    public static void showMenu(MenuState navigation, UiComposer composer, int changed) {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) new ActionDispatcher(new TreeOwnerFinder(0), (byte) 5).invoke(composer);
         if (owner.getViewModelStore().get(FoldersViewModel.class.getName()) != null) {
             FoldersContent.render(composer);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Deferred call that hands every captured field to ContentEmitter.emit when invoked; the trailing
@@ -11,12 +13,12 @@ public final class ContentLambda implements go0 {
     public final Theme theme;
     public final boolean enabled;
     public final Scope scope;
-    public final gn modifier;
+    public final Modifier modifier;
     public final Style style;
-    public final zr1 shape;
-    public final cw colors;
+    public final Shape shape;
+    public final Colors colors;
 
-    public ContentLambda(rn0 producer, Theme theme, boolean enabled, Scope scope, gn modifier, Style style, zr1 shape, cw colors, int unused) {
+    public ContentLambda(rn0 producer, Theme theme, boolean enabled, Scope scope, Modifier modifier, Style style, Shape shape, Colors colors, int unused) {
         this.content = producer;
         this.theme = theme;
         this.enabled = enabled;
@@ -29,11 +31,11 @@ public final class ContentLambda implements go0 {
 
     @Override
     public final Object d(Object composer, Object changedRaw) {
-        gr0 composer2 = (gr0) composer;
+        UiComposer composer2 = (UiComposer) composer;
         ((Integer) changedRaw).getClass();
         // changedRaw must be a non-null Integer or the cast and getClass throw; its value is then
         // ignored in favour of this fixed constant.
-        int groupKey = q02.B(805306417);
+        int groupKey = RecomposeScopeImplKt.updateChangedFlags(805306417);
         ContentEmitter.emit(this.content, this.theme, this.enabled, this.scope, this.modifier, this.style, this.shape, this.colors, composer2, groupKey);
         return Unit.INSTANCE;
     }

@@ -36,7 +36,7 @@ public final class DispatchAction extends FunctionReferenceImpl implements rn0 {
                 receiverActionName(kind) + "()V", 0, kind);
     }
 
-    public DispatchAction(qk0 self) { this(0, self, qk0.class, "invalidateNodes", "invalidateNodes()V", 0, (byte) 2); }
+    public DispatchAction(FocusInvalidationManager self) { this(0, self, FocusInvalidationManager.class, "invalidateNodes", "invalidateNodes()V", 0, (byte) 2); }
 
     private static String targetName(byte kind) {
         switch (kind) {
@@ -64,14 +64,14 @@ public final class DispatchAction extends FunctionReferenceImpl implements rn0 {
         Object g = this.receiver;
         switch (kind) {
             case 0: ((Runnable) g).run(); return unit;
-            case 1: return ((er2) g).K0();
+            case 1: return ((ReceiverFunction) g).K0();
             case 2: {
-                qk0 manager = (qk0) g;
-                ni1 targetNodes = manager.c;
-                ni1 eventNodes = manager.d;
-                vk0 owner = manager.a;
-                fl0 target = owner.f();
-                el0 inactive = el0.Inactive;
+                FocusInvalidationManager manager = (FocusInvalidationManager) g;
+                MutableScatterSet targetNodes = manager.c;
+                MutableScatterSet eventNodes = manager.d;
+                FocusOwner owner = manager.a;
+                FocusTargetNode target = owner.f();
+                FocusStateImpl inactive = FocusStateImpl.Inactive;
                 // With no target, every pending event node becomes Inactive.
                 if (target == null) {
                     // without a focused target every pending event node becomes inactive
@@ -86,7 +86,7 @@ public final class DispatchAction extends FunctionReferenceImpl implements rn0 {
                                 int count = 8 - (~(group - lastIndex) >>> 31);
                                 for (int slot = 0; slot < count; slot++) {
                                     if ((word & 0xffL) < 128L) {
-                                        ((kk0) array[(group << 3) + slot]).g0(inactive);
+                                        ((FocusEventModifierNode) array[(group << 3) + slot]).g0(inactive);
                                     }
                                     word >>= 8;
                                 }
@@ -106,12 +106,12 @@ public final class DispatchAction extends FunctionReferenceImpl implements rn0 {
                     if (targetNodes.c(target)) {
                         target.i1();
                     }
-                    el0 state = target.h1();
+                    FocusStateImpl state = target.h1();
                     if (!target.f.s) {
-                        xw0.b("visitAncestors called on an unattached node");
+                        InlineClassHelper.throwIllegalStateException("visitAncestors called on an unattached node");
                     }
-                    qf1 node = target.f;
-                    z21 layoutNode = pr.W(target);
+                    ModifierNode node = target.f;
+                    LayoutNode layoutNode = target.layoutNode;
                     int activeDepth = 0;
                     while (layoutNode != null) {
                         // A layout node is searched only when its aggregate has a bit of 0x1400.
@@ -123,14 +123,14 @@ public final class DispatchAction extends FunctionReferenceImpl implements rn0 {
                                     if ((kindSet & 0x400) != 0) {
                                         activeDepth++;
                                     }
-                                    if (node instanceof kk0 && eventNodes.c(node)) {
+                                    if (node instanceof FocusEventModifierNode && eventNodes.c(node)) {
                                         // The first 0x400 node on the walk gets the target's own
                                         // state, and every counted node above it gets
                                         // ActiveParent.
                                         if (activeDepth <= 1) {
-                                            ((kk0) node).g0(state);
+                                            ((FocusEventModifierNode) node).g0(state);
                                         } else {
-                                            ((kk0) node).g0(el0.ActiveParent);
+                                            ((FocusEventModifierNode) node).g0(FocusStateImpl.ActiveParent);
                                         }
                                         // Removing the node here means the sweep below touches
                                         // only event nodes off the ancestor path.
@@ -143,7 +143,7 @@ public final class DispatchAction extends FunctionReferenceImpl implements rn0 {
                         // node; a null parent or chain ends it.
                         layoutNode = layoutNode.u();
                         if (layoutNode != null) {
-                            pm1 chain = layoutNode.J;
+                            NodeChain chain = layoutNode.J;
                             if (chain != null) {
                                 node = chain.e;
                                 continue;
@@ -162,7 +162,7 @@ public final class DispatchAction extends FunctionReferenceImpl implements rn0 {
                             if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
                                 int count = 8 - (~(group - lastIndex2) >>> 31);
                                 for (int slot = 0; slot < count; slot++) {
-                                    if ((word & 0xffL) < 128L) ((kk0) array2[(group << 3) + slot]).g0(inactive);
+                                    if ((word & 0xffL) < 128L) ((FocusEventModifierNode) array2[(group << 3) + slot]).g0(inactive);
                                     word >>= 8;
                                 }
                                 if (count != 8) break;
@@ -215,7 +215,7 @@ public final class DispatchAction extends FunctionReferenceImpl implements rn0 {
                         // When the name is blank, "photos" is used as the folder name.
                         String folderName = Strings.isBlank(name) ? "photos" : name;
                         List selected = (List) ((FolderState) state.getValue()).selectedFiles.getValue();
-                        a01.W(iz2.w(viewModel), null, new FolderTransferTask(viewModel, uri, folderName, selected, null), 3);
+                        Dispatch.launch(Scopes.viewModelScope(viewModel), null, new FolderTransferTask(viewModel, uri, folderName, selected, null), 3);
                     }
                 }
                 return unit;
@@ -236,7 +236,7 @@ public final class DispatchAction extends FunctionReferenceImpl implements rn0 {
                 FolderViewModel viewModel = (FolderViewModel) g;
                 List selected = (List) ((FolderState) viewModel.uiState.getValue()).selectedFiles.getValue();
                 // The task starts only for a non-empty selection.
-                if (!selected.isEmpty()) a01.W(iz2.w(viewModel), null, new DeleteFilesTask(viewModel, selected, "Failed to delete some files", null), 3);
+                if (!selected.isEmpty()) Dispatch.launch(Scopes.viewModelScope(viewModel), null, new DeleteFilesTask(viewModel, selected, "Failed to delete some files", null), 3);
                 return unit;
             }
             default: {

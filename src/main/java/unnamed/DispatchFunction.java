@@ -5,6 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
 import kotlin.Unit;
+import androidx.compose.runtime.saveable.SaverScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * The kind fixed at construction picks the case, and each case casts a and b to different types,
@@ -23,20 +26,20 @@ public final class DispatchFunction implements go0 {
         switch (kind) {
             case 0: {
                 Object[] saved = new Object[3];
-                j50 state = (j50) b;
-                saved[0] = state.e.b.g();
+                PagerState state = (PagerState) b;
+                saved[0] = state.e.b.getIntValue();
                 // The value is clamped to [-0.5, 0.5] before saving, so 0.8 is stored as 0.5 and
                 // -0.9 as -0.5.
-                saved[1] = tf2.h(state.l(), -0.5F, 0.5F);
+                saved[1] = RangesKt.coerceIn(state.l(), -0.5F, 0.5F);
                 saved[2] = state.n();
-                return pr.J(saved);
+                return CollectionsKt.listOf(saved);
             }
             case 1: return unit;
             case 2: {
-                j92 scope = (j92) a;
-                gy0 value = (gy0) b;
-                vh1 longs = value.b;
-                ei1 items = value.a;
+                SaverScope scope = (SaverScope) a;
+                SaveableText value = (SaveableText) b;
+                LongList longs = value.b;
+                ObjectList items = value.a;
                 int longCount = longs.b;
                 long[] longArray = new long[longCount];
                 for (int i = 0; i < longCount; i++) {
@@ -47,63 +50,63 @@ public final class DispatchFunction implements go0 {
                 ArrayList savedItems = new ArrayList<>(items.b);
                 int itemCount = items.b;
                 for (int i = 0; i < itemCount; i++) {
-                    sd item = (sd) items.g(i);
+                    AnnotationRange item = (AnnotationRange) items.g(i);
                     if (item != null) {
-                        savedItems.add(((go0) rd.b.f).d(scope, item));
+                        savedItems.add(((go0) AnnotationRangeSaver.ITEM.f).d(scope, item));
                     } else {
                         // A null item keeps a null placeholder, so saved entries keep the same
                         // indices as the source.
                         savedItems.add(null);
                     }
                 }
-                return pr.J(new Serializable[]{longArray, value.c, value.d, value.e, savedItems});
+                return CollectionsKt.listOf(new Serializable[]{longArray, value.c, value.d, value.e, savedItems});
             }
             case 3: {
                 Integer[] saved = new Integer[2];
-                c71 state = (c71) b;
-                saved[0] = ((st1) state.d.b).g();
-                saved[1] = ((st1) state.d.c).g();
-                return pr.J(saved);
+                LazyListState state = (LazyListState) b;
+                saved[0] = state.d.b.getIntValue();
+                saved[1] = state.d.c.getIntValue();
+                return CollectionsKt.listOf(saved);
             }
             case 4: {
-                gr0 composer = (gr0) a;
+                UiComposer composer = (UiComposer) a;
                 // These calls on composer bracket the insets lookup; keep them in this order
                 // around it.
                 composer.X(-511854661);
-                WeakHashMap insetsViews = k63.w;
-                w03 insets = q02.g(composer).l;
-                r81 result = new r81(insets, 48);
+                WeakHashMap insetsViews = WindowInsetsHolder.BY_VIEW;
+                WindowInsets insets = WindowInsetsHolder.current(composer).l;
+                LimitedWindowInsets result = new LimitedWindowInsets(insets, 48);
                 composer.p(false);
                 return result;
             }
             case 5: return unit;
             case 6: {
                 Object[] saved = new Object[2];
-                j92 scope = (j92) a;
-                nw1 value = (nw1) b;
+                SaverScope scope = (SaverScope) a;
+                BoxedSecondPair value = (BoxedSecondPair) b;
                 saved[0] = value.a;
-                s5 saver = ka2.a;
-                saved[1] = ka2.a(new xc0(value.b), k93.l0, scope);
-                return pr.d(saved);
+                SimpleSaver saver = SaverHelpers.AUTO;
+                saved[1] = SaverHelpers.save(new BoxedFirstValue(value.b), BoxedValueSavers.FIRST, scope);
+                return CollectionsKt.arrayListOf(saved);
             }
-            case 7: return ((xc0) b).a;
-            case 8: return ((v81) b).a;
+            case 7: return ((BoxedFirstValue) b).a;
+            case 8: return ((OneFieldValue) b).a;
             case 9: {
                 Object[] saved = new Object[2];
-                j92 scope = (j92) a;
-                bv2 value = (bv2) b;
-                saved[0] = ka2.a(new av2(value.a), k93.o0, scope);
+                SaverScope scope = (SaverScope) a;
+                BoxedFirstPair value = (BoxedFirstPair) b;
+                saved[0] = SaverHelpers.save(new BoxedSecondValue(value.a), BoxedValueSavers.SECOND, scope);
                 saved[1] = value.b;
-                return pr.d(saved);
+                return CollectionsKt.arrayListOf(saved);
             }
-            case 10: return ((av2) b).a;
+            case 10: return ((BoxedSecondValue) b).a;
             case 11: {
-                me2 first = (me2) a;
-                me2 second = (me2) b;
+                SemanticsNode first = (SemanticsNode) a;
+                SemanticsNode second = (SemanticsNode) b;
                 // A missing value counts as 0.0F, so an item without the key sorts as if it held
                 // zero.
                 Object zero = 0.0F;
-                te2 key = qe2.u;
+                SemanticsPropertyKey key = SemanticsProperties.TRAVERSAL_INDEX;
                 Object firstValue = first.d.f.g(key);
                 float firstFloat = ((Number) (firstValue == null ? zero : firstValue)).floatValue();
                 Object secondValue = second.d.f.g(key);
@@ -111,33 +114,33 @@ public final class DispatchFunction implements go0 {
                 return Float.compare(firstFloat, ((Number) (secondValue != null ? secondValue : zero)).floatValue());
             }
             case 12: {
-                as scope = (as) a;
+                SearchScope scope = (SearchScope) a;
                 List list = (List) b;
-                ArrayList filtered = g12.y(iz2.t, list, true);
-                return g12.t(scope, filtered, new i50(list, (byte) 3));
+                ArrayList filtered = Candidates.filter(Candidates.PRESENT, list, true);
+                return Candidates.pickFirst(scope, filtered, new i50(list, (byte) 3));
             }
             case 13: {
-                as scope = (as) a;
+                SearchScope scope = (SearchScope) a;
                 List list = (List) b;
-                ArrayList filtered = g12.y(iz2.t, list, true);
-                k11 result = g12.t(scope, filtered, new i50(list, (byte) 4));
-                // When g12.t returns null, null is returned and l63.G is not called.
-                return result != null ? l63.G(result) : null;
+                ArrayList filtered = Candidates.filter(Candidates.PRESENT, list, true);
+                Candidate result = Candidates.pickFirst(scope, filtered, new i50(list, (byte) 4));
+                // When Candidates.pickFirst returns null, null is returned and its value is not read.
+                return result != null ? result.value : null;
             }
-            case 14: return ((gh2) b).c();
+            case 14: return ((GetterValue) b).c();
             case 15: {
                 Object[] saved = new Object[4];
-                j92 scope = (j92) a;
-                kv2 value = (kv2) b;
+                SaverScope scope = (SaverScope) a;
+                SaveableTextState value = (SaveableTextState) b;
                 saved[0] = value.b;
                 saved[1] = value.c;
                 saved[2] = value.d;
-                saved[3] = ((go0) gy0.g.f).d(scope, value.a);
-                return pr.J(saved);
+                saved[3] = ((go0) SaveableText.SAVER.f).d(scope, value.a);
+                return CollectionsKt.listOf(saved);
             }
             // The difference is negated, so larger a sorts first: a=3 against a=5 gives 2, placing
             // the second item ahead.
-            default: return (((i92) a).a - ((i92) b).a) * -1;
+            default: return (((PriorityItem) a).a - ((PriorityItem) b).a) * -1;
         }
     }
 }

@@ -10,6 +10,7 @@ import asia.oneway.onecamera.R;
 
 import java.util.List;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * The folders list, the root navigation's start for a granted tree (FoldersViewModel): the app's
@@ -17,11 +18,11 @@ import kotlin.Unit;
  * own photos with theirs, and the dialogs and the move sheet that those open.
  */
 public final class FoldersContent {
-    public static void render(gr0 composer) {
-        Context context = (Context) composer.j(v6.b);
+    public static void render(UiComposer composer) {
+        Context context = (Context) composer.j(LocalContext.KEY);
         // Remembered first, so its slot stays the same on every pass: the folder or photo whose menu is open.
         Object remembered = composer.L();
-        if (remembered == rx.a) {
+        if (remembered == Composer.Companion.getEmpty()) {
             remembered = new Object[1];
             composer.g0(remembered);
         }
@@ -137,14 +138,14 @@ public final class FoldersContent {
     }
 
     /** Opens the menu of item (a folder or a photo), or closes it when it is open. */
-    private static Unit toggle(gr0 composer, Object[] open, Object item) {
+    private static Unit toggle(UiComposer composer, Object[] open, Object item) {
         open[0] = item.equals(open[0]) ? null : item;
         composer.invalidate();
         return Unit.INSTANCE;
     }
 
     /** Closes the open menu, then runs the choice. */
-    private static Unit closing(gr0 composer, Object[] open, Runnable choice) {
+    private static Unit closing(UiComposer composer, Object[] open, Runnable choice) {
         open[0] = null;
         composer.invalidate();
         choice.run();

@@ -16,10 +16,10 @@ public final class ForwardingRoute extends InstructionBase {
         if (counter != null) {
             count = counter.element;
         }
-        // Only a positive count from stack slot 1 wraps the input in do1. A zero, negative or
+        // Only a positive count from stack slot 1 wraps the input in OffsetApplier. A zero, negative or
         // missing counter passes the input through unchanged.
-        Runner repeatInput = (count > 0 ? new do1(input, count) : input);
-        ((qq) stack.slot(0)).T(repeatInput, sink, handler,
-                context != null ? new de1(context, sink, (byte) 17) : null);
+        Runner repeatInput = (count > 0 ? new OffsetApplier(input, count) : input);
+        ((ChangeList) stack.slot(0)).T(repeatInput, sink, handler,
+                context != null ? new NestedChangeListContext(context, sink, (byte) 17) : null);
     }
 }

@@ -21,7 +21,7 @@ public final class GalleryActionMenu implements go0 {
     }
 
     /**
-     * Except for id 0, first must be a gr0 and second an Integer; other argument types fail with
+     * Except for id 0, first must be a UiComposer and second an Integer; other argument types fail with
      * ClassCastException before anything is drawn.
      */
     @Override
@@ -36,7 +36,7 @@ public final class GalleryActionMenu implements go0 {
             // Ids 1 and 28 and every unlisted id draw nothing; they only call R when O returns
             // false.
             case 1:
-                gr0 composer0 = (gr0) first;
+                UiComposer composer0 = (UiComposer) first;
                 int intValue0 = ((Integer) second).intValue();
                 // Passes the low bit of the flags and whether the two low bits equal 2; every
                 // drawing branch below uses this same test and calls R instead of drawing when it
@@ -46,7 +46,7 @@ public final class GalleryActionMenu implements go0 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                gr0 composer = (gr0) first;
+                UiComposer composer = (UiComposer) first;
                 int intValue = ((Integer) second).intValue();
                 if (composer.O(intValue & 1, (intValue & 3) != 2)) {
                     // Only this icon passes an explicit size, 28 from Dimens.base, and passes
@@ -57,7 +57,7 @@ public final class GalleryActionMenu implements go0 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                gr0 composer2 = (gr0) first;
+                UiComposer composer2 = (UiComposer) first;
                 int intValue2 = ((Integer) second).intValue();
                 if (composer2.O(intValue2 & 1, (intValue2 & 3) != 2)) {
                     IconViews.icon(ComposeUtils.painter(R.drawable.ic_symbol_more_vert, composer2), MutableStateFactory.stringResource(R.string.action_more_options, composer2), null, 0L, composer2, 8, 12);
@@ -66,7 +66,7 @@ public final class GalleryActionMenu implements go0 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                gr0 composer3 = (gr0) first;
+                UiComposer composer3 = (UiComposer) first;
                 int intValue3 = ((Integer) second).intValue();
                 if (composer3.O(intValue3 & 1, (intValue3 & 3) != 2)) {
                     // All text branches pass the same default arguments and 262142 as the last
@@ -77,7 +77,7 @@ public final class GalleryActionMenu implements go0 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                gr0 composer4 = (gr0) first;
+                UiComposer composer4 = (UiComposer) first;
                 int intValue4 = ((Integer) second).intValue();
                 if (composer4.O(intValue4 & 1, (intValue4 & 3) != 2)) {
                     TextViews.text(MutableStateFactory.stringResource(R.string.action_jpeg_zip, composer4), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
@@ -86,7 +86,7 @@ public final class GalleryActionMenu implements go0 {
                 }
                 return Unit.INSTANCE;
             case 6:
-                gr0 composer5 = (gr0) first;
+                UiComposer composer5 = (UiComposer) first;
                 int intValue5 = ((Integer) second).intValue();
                 if (composer5.O(intValue5 & 1, (intValue5 & 3) != 2)) {
                     TextViews.text(MutableStateFactory.stringResource(R.string.action_rename, composer5), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
@@ -95,7 +95,7 @@ public final class GalleryActionMenu implements go0 {
                 }
                 return Unit.INSTANCE;
             case 7:
-                gr0 composer6 = (gr0) first;
+                UiComposer composer6 = (UiComposer) first;
                 int intValue6 = ((Integer) second).intValue();
                 if (composer6.O(intValue6 & 1, (intValue6 & 3) != 2)) {
                     TextViews.text(MutableStateFactory.stringResource(R.string.action_delete, composer6), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
@@ -104,7 +104,7 @@ public final class GalleryActionMenu implements go0 {
                 }
                 return Unit.INSTANCE;
             case 8:
-                gr0 composer7 = (gr0) first;
+                UiComposer composer7 = (UiComposer) first;
                 int intValue7 = ((Integer) second).intValue();
                 if (composer7.O(intValue7 & 1, (intValue7 & 3) != 2)) {
                     TextViews.text(MutableStateFactory.stringResource(R.string.action_move, composer7), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
@@ -113,7 +113,7 @@ public final class GalleryActionMenu implements go0 {
                 }
                 return Unit.INSTANCE;
             case 9:
-                gr0 composer8 = (gr0) first;
+                UiComposer composer8 = (UiComposer) first;
                 int intValue8 = ((Integer) second).intValue();
                 if (composer8.O(intValue8 & 1, (intValue8 & 3) != 2)) {
                     TextViews.text(MutableStateFactory.stringResource(R.string.app_name, composer8), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
@@ -122,7 +122,7 @@ public final class GalleryActionMenu implements go0 {
                 }
                 return Unit.INSTANCE;
             case 10:
-                gr0 composer9 = (gr0) first;
+                UiComposer composer9 = (UiComposer) first;
                 int intValue9 = ((Integer) second).intValue();
                 if (composer9.O(intValue9 & 1, (intValue9 & 3) != 2)) {
                     IconViews.icon(ComposeUtils.painter(R.drawable.ic_symbol_create_new_folder, composer9), MutableStateFactory.stringResource(R.string.folders_create, composer9), null, 0L, composer9, 8, 12);
@@ -131,7 +131,7 @@ public final class GalleryActionMenu implements go0 {
                 }
                 return Unit.INSTANCE;
             case 11:
-                gr0 composer10 = (gr0) first;
+                UiComposer composer10 = (UiComposer) first;
                 int intValue10 = ((Integer) second).intValue();
                 if (composer10.O(intValue10 & 1, (intValue10 & 3) != 2)) {
                     IconViews.icon(ComposeUtils.painter(R.drawable.ic_symbol_settings, composer10), MutableStateFactory.stringResource(R.string.settings_title, composer10), null, 0L, composer10, 8, 12);
@@ -140,7 +140,7 @@ public final class GalleryActionMenu implements go0 {
                 }
                 return Unit.INSTANCE;
             case 12:
-                gr0 composer11 = (gr0) first;
+                UiComposer composer11 = (UiComposer) first;
                 int intValue11 = ((Integer) second).intValue();
                 if (composer11.O(intValue11 & 1, (intValue11 & 3) != 2)) {
                     TextViews.text(MutableStateFactory.stringResource(R.string.gallery_delete_photo_title, composer11), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
@@ -149,7 +149,7 @@ public final class GalleryActionMenu implements go0 {
                 }
                 return Unit.INSTANCE;
             case 13:
-                gr0 composer12 = (gr0) first;
+                UiComposer composer12 = (UiComposer) first;
                 int intValue12 = ((Integer) second).intValue();
                 if (composer12.O(intValue12 & 1, (intValue12 & 3) != 2)) {
                     IconViews.icon(ComposeUtils.painter(R.drawable.ic_symbol_create_new_folder, composer12), MutableStateFactory.stringResource(R.string.gallery_create_subfolder, composer12), null, 0L, composer12, 8, 12);
@@ -158,7 +158,7 @@ public final class GalleryActionMenu implements go0 {
                 }
                 return Unit.INSTANCE;
             case 14:
-                gr0 composer13 = (gr0) first;
+                UiComposer composer13 = (UiComposer) first;
                 int intValue13 = ((Integer) second).intValue();
                 if (composer13.O(intValue13 & 1, (intValue13 & 3) != 2)) {
                     // Ids 14 and 15 pass -4294967296L with flags 3080 and 4, unlike the 0L, 8 and
@@ -169,7 +169,7 @@ public final class GalleryActionMenu implements go0 {
                 }
                 return Unit.INSTANCE;
             case 15:
-                gr0 composer14 = (gr0) first;
+                UiComposer composer14 = (UiComposer) first;
                 int intValue14 = ((Integer) second).intValue();
                 if (composer14.O(intValue14 & 1, (intValue14 & 3) != 2)) {
                     IconViews.icon(ComposeUtils.painter(R.drawable.ic_symbol_delete, composer14), MutableStateFactory.stringResource(R.string.action_delete, composer14), null, -4294967296L, composer14, 3080, 4);
@@ -178,7 +178,7 @@ public final class GalleryActionMenu implements go0 {
                 }
                 return Unit.INSTANCE;
             case 16:
-                gr0 composer15 = (gr0) first;
+                UiComposer composer15 = (UiComposer) first;
                 int intValue15 = ((Integer) second).intValue();
                 if (composer15.O(intValue15 & 1, (intValue15 & 3) != 2)) {
                     TextViews.text(MutableStateFactory.stringResource(R.string.gallery_delete_photo_title, composer15), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262142);
@@ -187,7 +187,7 @@ public final class GalleryActionMenu implements go0 {
                 }
                 return Unit.INSTANCE;
             case 17:
-                gr0 composer16 = (gr0) first;
+                UiComposer composer16 = (UiComposer) first;
                 int intValue16 = ((Integer) second).intValue();
                 if (composer16.O(intValue16 & 1, (intValue16 & 3) != 2)) {
                     IconViews.icon(ComposeUtils.painter(R.drawable.ic_symbol_close, composer16), MutableStateFactory.stringResource(R.string.gallery_clear_selection, composer16), null, 0L, composer16, 8, 12);
@@ -196,7 +196,7 @@ public final class GalleryActionMenu implements go0 {
                 }
                 return Unit.INSTANCE;
             case 18:
-                gr0 composer17 = (gr0) first;
+                UiComposer composer17 = (UiComposer) first;
                 int intValue17 = ((Integer) second).intValue();
                 if (composer17.O(intValue17 & 1, (intValue17 & 3) != 2)) {
                     IconViews.icon(ComposeUtils.painter(R.drawable.ic_symbol_arrow_back, composer17), MutableStateFactory.stringResource(R.string.action_back, composer17), null, 0L, composer17, 8, 12);
@@ -205,12 +205,12 @@ public final class GalleryActionMenu implements go0 {
                 }
                 return Unit.INSTANCE;
             case 19:
-                gr0 composer18 = (gr0) first;
+                UiComposer composer18 = (UiComposer) first;
                 int intValue18 = ((Integer) second).intValue();
                 if (composer18.O(intValue18 & 1, (intValue18 & 3) != 2)) {
                     // The input array is empty, so the copy passed to runMenu has length 0.
                     Item[] itemArr = new Item[0];
-                    Context context = (Context) composer18.j(v6.b);
+                    Context context = (Context) composer18.j(LocalContext.KEY);
                     Object[] inputs = Arrays.copyOf(itemArr, 0);
                     // The save callback, dispatcher and handler are rebuilt on every pass through
                     // this branch; only the initializer below is stored and reused.
@@ -234,7 +234,7 @@ public final class GalleryActionMenu implements go0 {
                 }
                 return Unit.INSTANCE;
             case 20:
-                gr0 composer19 = (gr0) first;
+                UiComposer composer19 = (UiComposer) first;
                 int intValue19 = ((Integer) second).intValue();
                 if (composer19.O(intValue19 & 1, (intValue19 & 3) != 2)) {
                     // Renders the menu content with both boolean arguments false and a fixed flag
@@ -245,7 +245,7 @@ public final class GalleryActionMenu implements go0 {
                 }
                 return Unit.INSTANCE;
             case 21:
-                gr0 composer20 = (gr0) first;
+                UiComposer composer20 = (UiComposer) first;
                 int intValue20 = ((Integer) second).intValue();
                 if (composer20.O(intValue20 & 1, (intValue20 & 3) != 2)) {
                     IconViews.icon(ComposeUtils.painter(R.drawable.ic_symbol_more_vert, composer20), MutableStateFactory.stringResource(R.string.action_more_options, composer20), null, 0L, composer20, 8, 12);
@@ -254,7 +254,7 @@ public final class GalleryActionMenu implements go0 {
                 }
                 return Unit.INSTANCE;
             case 22:
-                gr0 composer21 = (gr0) first;
+                UiComposer composer21 = (UiComposer) first;
                 int intValue21 = ((Integer) second).intValue();
                 if (composer21.O(intValue21 & 1, (intValue21 & 3) != 2)) {
                     TextViews.text(MutableStateFactory.stringResource(R.string.action_zip, composer21), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
@@ -263,7 +263,7 @@ public final class GalleryActionMenu implements go0 {
                 }
                 return Unit.INSTANCE;
             case 23:
-                gr0 composer22 = (gr0) first;
+                UiComposer composer22 = (UiComposer) first;
                 int intValue22 = ((Integer) second).intValue();
                 if (composer22.O(intValue22 & 1, (intValue22 & 3) != 2)) {
                     TextViews.text(MutableStateFactory.stringResource(R.string.action_jpeg_zip, composer22), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
@@ -272,7 +272,7 @@ public final class GalleryActionMenu implements go0 {
                 }
                 return Unit.INSTANCE;
             case 24:
-                gr0 composer23 = (gr0) first;
+                UiComposer composer23 = (UiComposer) first;
                 int intValue23 = ((Integer) second).intValue();
                 if (composer23.O(intValue23 & 1, (intValue23 & 3) != 2)) {
                     TextViews.text(MutableStateFactory.stringResource(R.string.action_share, composer23), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 262142);
@@ -281,7 +281,7 @@ public final class GalleryActionMenu implements go0 {
                 }
                 return Unit.INSTANCE;
             case 25:
-                gr0 composer24 = (gr0) first;
+                UiComposer composer24 = (UiComposer) first;
                 int intValue24 = ((Integer) second).intValue();
                 if (composer24.O(intValue24 & 1, (intValue24 & 3) != 2)) {
                     TextViews.text(MutableStateFactory.stringResource(R.string.action_rename, composer24), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
@@ -290,7 +290,7 @@ public final class GalleryActionMenu implements go0 {
                 }
                 return Unit.INSTANCE;
             case 26:
-                gr0 composer25 = (gr0) first;
+                UiComposer composer25 = (UiComposer) first;
                 int intValue25 = ((Integer) second).intValue();
                 if (composer25.O(intValue25 & 1, (intValue25 & 3) != 2)) {
                     TextViews.text(MutableStateFactory.stringResource(R.string.action_move, composer25), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 262142);
@@ -299,7 +299,7 @@ public final class GalleryActionMenu implements go0 {
                 }
                 return Unit.INSTANCE;
             case 27:
-                gr0 composer26 = (gr0) first;
+                UiComposer composer26 = (UiComposer) first;
                 int intValue26 = ((Integer) second).intValue();
                 if (composer26.O(intValue26 & 1, (intValue26 & 3) != 2)) {
                     TextViews.text(MutableStateFactory.stringResource(R.string.action_delete, composer26), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer26, 0, 0, 262142);
@@ -308,14 +308,14 @@ public final class GalleryActionMenu implements go0 {
                 }
                 return Unit.INSTANCE;
             case 28:
-                gr0 composer27 = (gr0) first;
+                UiComposer composer27 = (UiComposer) first;
                 int intValue27 = ((Integer) second).intValue();
                 if (!composer27.O(intValue27 & 1, (intValue27 & 3) != 2)) {
                     composer27.R();
                 }
                 return Unit.INSTANCE;
             default:
-                gr0 composer28 = (gr0) first;
+                UiComposer composer28 = (UiComposer) first;
                 int intValue28 = ((Integer) second).intValue();
                 if (!composer28.O(intValue28 & 1, (intValue28 & 3) != 2)) {
                     composer28.R();

@@ -6,6 +6,7 @@ import android.content.ContextWrapper;
 import java.io.File;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One byte id picks the conversion h performs; every branch casts obj to the type it expects.
@@ -115,10 +116,10 @@ public final class GalleryCallback implements co0 {
                 case 22:
                     List list = (List) obj;
                     // The list must hold at least two numbers; further elements are ignored.
-                    return new c71(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
+                    return new LazyListState(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
                 case 23:
                     ((Integer) obj).getClass();
-                    return ed0.f;
+                    return CollectionsKt.emptyList();
                 case 24:
                     ((Integer) obj).getClass();
                     return -1;

@@ -2,11 +2,11 @@ package unnamed;
 
 import androidx.compose.ui.unit.Density;
 
-public final class HorizontalAlignmentPlacer implements me1 {
+public final class HorizontalAlignmentPlacer implements HorizontalAlignment {
 
-    public final mj alignment;
+    public final BiasHorizontalAlignment alignment;
 
-    public HorizontalAlignmentPlacer(mj alignment) {
+    public HorizontalAlignmentPlacer(BiasHorizontalAlignment alignment) {
         this.alignment = alignment;
     }
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
-public final class IterableSequence implements ef2, IterableSource {
+public final class IterableSequence implements Sequence, IterableSource {
     public final Source source;
 
     public IterableSequence(Source source) {
@@ -18,7 +19,7 @@ public final class IterableSequence implements ef2, IterableSource {
      * Returns this same instance, and every iterator() call builds a new SequenceIterator.
      */
     @Override
-    public final ef2 take() {
+    public final Sequence take() {
         return this;
     }
 }

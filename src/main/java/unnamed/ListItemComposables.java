@@ -9,8 +9,8 @@ import android.widget.TextView;
  */
 public final class ListItemComposables {
     /** defaults bit 6: the seventh value (modifier) is not given. */
-    public static void composeListItem(FileItem item, rn0 onClick, rn0 p1, rn0 p2, rn0 p3, rn0 p4, Object modifier, rn0 p5, boolean enabled, gr0 composer, int changed, int defaults) {
-        TextView row = new TextView((Context) composer.j(v6.b));
+    public static void composeListItem(FileItem item, rn0 onClick, rn0 p1, rn0 p2, rn0 p3, rn0 p4, Object modifier, rn0 p5, boolean enabled, UiComposer composer, int changed, int defaults) {
+        TextView row = new TextView((Context) composer.j(LocalContext.KEY));
         row.setText(item.name);
         ReportScope semantics = new ReportScope();
         new ActionDispatcher(item, (byte) 10).invoke(semantics);

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Per-index item content. It renders items[index] with the selectable or the fallback layout and
@@ -35,7 +36,7 @@ public final class ListItemContent implements io0 {
     public final Object r(Object scope, Object indexRaw, Object composerRaw, Object changedRaw) {
         ItemScope itemScope = (ItemScope) scope;
         int index = ((Number) indexRaw).intValue();
-        gr0 composer = (gr0) composerRaw;
+        UiComposer composer = (UiComposer) composerRaw;
         int changed = ((Number) changedRaw).intValue();
         int changedItem = changed;
         // When bits of mask 6 arrive unset, they are filled from itemScope: 4 if composer.f
@@ -56,45 +57,45 @@ public final class ListItemContent implements io0 {
             if (this.selectable) {
                 composer.X(-1844034709);
                 // Each producer is rebuilt only when its slot or the item reports a change, or the
-                // stored value is rx.a; otherwise the stored one is reused.
+                // stored value is Composer.Companion.getEmpty(); otherwise the stored one is reused.
                 boolean changed1 = composer.f(this.slot0) | composer.f(item);
                 Object next = composer.L();
-                if (changed1 || next == rx.a) {
+                if (changed1 || next == Composer.Companion.getEmpty()) {
                     next = new SelectableSlotProducer(this.slot0, item, (byte) 0);
                     composer.g0(next);
                 }
                 rn0 prod0 = (rn0) next;
                 boolean changed2 = composer.f(this.slot1) | composer.f(item);
                 next = composer.L();
-                if (changed2 || next == rx.a) {
+                if (changed2 || next == Composer.Companion.getEmpty()) {
                     next = new SelectableSlotProducer(this.slot1, item, (byte) 1);
                     composer.g0(next);
                 }
                 rn0 prod1 = (rn0) next;
                 boolean changed3 = composer.f(this.slot2) | composer.f(item);
                 next = composer.L();
-                if (changed3 || next == rx.a) {
+                if (changed3 || next == Composer.Companion.getEmpty()) {
                     next = new SelectableSlotProducer(this.slot2, item, (byte) 2);
                     composer.g0(next);
                 }
                 rn0 prod2 = (rn0) next;
                 boolean changed4 = composer.f(this.slot3) | composer.f(item);
                 next = composer.L();
-                if (changed4 || next == rx.a) {
+                if (changed4 || next == Composer.Companion.getEmpty()) {
                     next = new SelectableSlotProducer(this.slot3, item, (byte) 3);
                     composer.g0(next);
                 }
                 rn0 prod3 = (rn0) next;
                 boolean changed5 = composer.f(this.slot4) | composer.f(item);
                 next = composer.L();
-                if (changed5 || next == rx.a) {
+                if (changed5 || next == Composer.Companion.getEmpty()) {
                     next = new SelectableSlotProducer(this.slot4, item, (byte) 4);
                     composer.g0(next);
                 }
                 rn0 prod4 = (rn0) next;
                 boolean changed6 = composer.f(this.slot5) | composer.f(item);
                 next = composer.L();
-                if (changed6 || next == rx.a) {
+                if (changed6 || next == Composer.Companion.getEmpty()) {
                     next = new SelectableSlotProducer(this.slot5, item, (byte) 5);
                     composer.g0(next);
                 }
@@ -106,21 +107,21 @@ public final class ListItemContent implements io0 {
                 composer.X(-1843515769);
                 boolean changed1 = composer.f(this.slot0) | composer.f(item);
                 Object next = composer.L();
-                if (changed1 || next == rx.a) {
+                if (changed1 || next == Composer.Companion.getEmpty()) {
                     next = new SlotProducer(this.slot0, item, (byte) 3);
                     composer.g0(next);
                 }
                 rn0 prod0 = (rn0) next;
                 boolean changed2 = composer.f(this.slot1) | composer.f(item);
                 next = composer.L();
-                if (changed2 || next == rx.a) {
+                if (changed2 || next == Composer.Companion.getEmpty()) {
                     next = new SlotProducer(this.slot1, item, (byte) 4);
                     composer.g0(next);
                 }
                 rn0 prod1 = (rn0) next;
                 boolean changed3 = composer.f(this.slot2) | composer.f(item);
                 next = composer.L();
-                if (changed3 || next == rx.a) {
+                if (changed3 || next == Composer.Companion.getEmpty()) {
                     next = new SlotProducer(this.slot2, item, (byte) 5);
                     composer.g0(next);
                 }
@@ -129,21 +130,21 @@ public final class ListItemContent implements io0 {
                 // slot4 feed the fifth and sixth. The byte tags here run 3, 4, 5, 0, 1, 2.
                 boolean changed4 = composer.f(this.slot5) | composer.f(item);
                 next = composer.L();
-                if (changed4 || next == rx.a) {
+                if (changed4 || next == Composer.Companion.getEmpty()) {
                     next = new SlotProducer(this.slot5, item, (byte) 0);
                     composer.g0(next);
                 }
                 rn0 prod3 = (rn0) next;
                 boolean changed5 = composer.f(this.slot3) | composer.f(item);
                 next = composer.L();
-                if (changed5 || next == rx.a) {
+                if (changed5 || next == Composer.Companion.getEmpty()) {
                     next = new SlotProducer(this.slot3, item, (byte) 1);
                     composer.g0(next);
                 }
                 rn0 prod4 = (rn0) next;
                 boolean changed6 = composer.f(this.slot4) | composer.f(item);
                 next = composer.L();
-                if (changed6 || next == rx.a) {
+                if (changed6 || next == Composer.Companion.getEmpty()) {
                     next = new SlotProducer(this.slot4, item, (byte) 2);
                     composer.g0(next);
                 }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class MainActivity extends Activity implements ViewModelStoreOwner {
     private final ViewModelStore viewModelStore = new ViewModelStore();
-    private gr0 composer;
+    private UiComposer composer;
     private FolderViewModel viewModel;
     // The file of the app's own that the camera writes the photo it takes to.
     private Uri captureUri;
@@ -74,7 +74,7 @@ public final class MainActivity extends Activity implements ViewModelStoreOwner 
         FrameLayout root = new FrameLayout(this);
         root.setTag(R.id.view_tree_view_model_store_owner, this);
         setContentView(root);
-        composer = new gr0(this, root, savedInstanceState);
+        composer = new UiComposer(this, root, savedInstanceState);
         composer.provide(ViewLookup.LOCAL_VIEW, new ViewWrapper(root));
         composer.setContent(new GalleryActionMenu((byte) 19));
     }

@@ -19,6 +19,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.Consumer;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * The folder screen of the root navigation (GalleryActionMenu 20): top bar, the "more" menu of the
@@ -26,13 +27,13 @@ import kotlin.Unit;
  * own menu, all from the FolderViewModel that the view tree's ViewModelStoreOwner holds.
  */
 public final class MenuContent {
-    public static void render(boolean a, boolean b, gr0 composer, int changed) {
-        Context context = (Context) composer.j(v6.b);
+    public static void render(boolean a, boolean b, UiComposer composer, int changed) {
+        Context context = (Context) composer.j(LocalContext.KEY);
         // Remembered first, so its slot stays the same on every pass: whether "more" is open, the
         // subfolder whose menu is open, what the name field names (the open folder's uri for a new
         // subfolder, a RenameSubfolder or a photo) and whether the open photo menu asks to delete.
         Object remembered = composer.L();
-        if (remembered == rx.a) {
+        if (remembered == Composer.Companion.getEmpty()) {
             remembered = new Object[] {false, null, null, false};
             composer.g0(remembered);
         }
@@ -207,7 +208,7 @@ public final class MenuContent {
      * The photo's own menu (GalleryActionMenu 22-27); Delete asks first ("Delete photo", 12 and 16).
      * Each choice closes the menu.
      */
-    private static void photoMenu(gr0 composer, FolderViewModel viewModel, Object[] open, Uri folderUri, MediaItem item, String name) {
+    private static void photoMenu(UiComposer composer, FolderViewModel viewModel, Object[] open, Uri folderUri, MediaItem item, String name) {
         List photo = Collections.singletonList(item);
         if ((Boolean) open[3]) {
             TextViews.text(MutableStateFactory.stringResource(R.string.gallery_delete_photo_title, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -241,7 +242,7 @@ public final class MenuContent {
     }
 
     /** Opens the name field for named: a new subfolder in that folder's uri, or what is renamed. */
-    private static void askName(gr0 composer, FolderViewModel viewModel, Object[] open, Object named) {
+    private static void askName(UiComposer composer, FolderViewModel viewModel, Object[] open, Object named) {
         viewModel.setPendingName("");
         open[2] = named;
         composer.invalidate();
@@ -270,8 +271,8 @@ public final class MenuContent {
      * A name field showing text, each change handed to onChange (when given), and OK, which hands
      * the field's text to onOk.
      */
-    static void nameField(gr0 composer, String text, Consumer<String> onChange, Consumer<String> onOk) {
-        Context context = (Context) composer.j(v6.b);
+    static void nameField(UiComposer composer, String text, Consumer<String> onChange, Consumer<String> onOk) {
+        Context context = (Context) composer.j(LocalContext.KEY);
         EditText field = new EditText(context);
         field.setText(text);
         field.setSelection(field.length());
@@ -300,8 +301,8 @@ public final class MenuContent {
     }
 
     /** A box around the menu piece GalleryActionMenu id; a tap runs onClick. */
-    static void button(gr0 composer, int id, rn0 onClick) {
-        LinearLayout box = new LinearLayout((Context) composer.j(v6.b));
+    static void button(UiComposer composer, int id, rn0 onClick) {
+        LinearLayout box = new LinearLayout((Context) composer.j(LocalContext.KEY));
         // An icon's word goes under its shape, so that a bar of icons fits the screen's width.
         box.setOrientation(LinearLayout.VERTICAL);
         if (onClick != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value key made of a group number and an optional data offset.
  */
@@ -24,7 +26,7 @@ public final class ObjectLocation {
         if (this.group != that.group) {
             return false;
         }
-        return a01.g(this.dataOffset, that.dataOffset);
+        return Intrinsics.areEqual(this.dataOffset, that.dataOffset);
     }
 
     @Override

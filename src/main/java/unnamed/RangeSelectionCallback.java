@@ -39,7 +39,7 @@ public final class RangeSelectionCallback implements Action2 {
 
     @Override
     public final Object invoke(Object receiver, Object unused) {
-        gr0 context = (gr0) receiver;
+        UiComposer context = (UiComposer) receiver;
         ((Integer) unused).getClass();
         // The changed mask always comes from the same fixed constant. The incoming second argument
         // only has to be a non-null Integer.

@@ -1,18 +1,20 @@
 package unnamed;
 
-public final class ResumeContinuation extends i00 {
+import kotlin.coroutines.Continuation;
+
+public final class ResumeContinuation extends ContinuationBase {
     public Object bindingValue;
-    public q00 stateMachine;
+    public SuspendStateMachine stateMachine;
     public Object firstResult;
     public Object lastInput;
     public int stateBits;
 
-    public ResumeContinuation(h00 continuation) {
+    public ResumeContinuation(Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object u(Object o) {
+    public final Object invokeSuspend(Object o) {
         this.lastInput = o;
         // Sets the sign bit of stateBits before re-entering ResumeHelper.resume with this
         // continuation and null for the other arguments.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Element carrying a PaddingProvider: a() makes a StateNode, and b() overwrites an existing node's
  * state in place.
  */
-final class StateElement extends vf1 {
+final class StateElement extends ModifierNodeElement {
     public final PaddingProvider state;
 
     public StateElement(PaddingProvider paddingProvider) {
@@ -12,14 +14,14 @@ final class StateElement extends vf1 {
     }
 
     @Override
-    public final qf1 a() {
+    public final ModifierNode a() {
         StateNode stateNode = new StateNode();
         stateNode.state = this.state;
         return stateNode;
     }
 
     @Override
-    public final void b(qf1 node) {
+    public final void b(ModifierNode node) {
         ((StateNode) node).state = this.state;
     }
 
@@ -29,7 +31,7 @@ final class StateElement extends vf1 {
         // state, so state must be non-null.
         StateElement otherElem = other instanceof StateElement ? (StateElement) other : null;
         if (otherElem == null) return false;
-        return a01.g(this.state, otherElem.state);
+        return Intrinsics.areEqual(this.state, otherElem.state);
     }
 
     @Override

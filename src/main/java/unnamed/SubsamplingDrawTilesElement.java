@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Element for tile drawing: a() builds a fresh SubsamplingDrawTilesNode, and b() retargets an
  * existing node instead of replacing it.
  */
-public final class SubsamplingDrawTilesElement extends vf1 {
+public final class SubsamplingDrawTilesElement extends ModifierNodeElement {
     public final Zoomable zoomable;
     public final Subsampling subsampling;
 
@@ -17,12 +19,12 @@ public final class SubsamplingDrawTilesElement extends vf1 {
     }
 
     @Override
-    public final qf1 a() {
+    public final ModifierNode a() {
         return new SubsamplingDrawTilesNode(this.zoomable, this.subsampling);
     }
 
     @Override
-    public final void b(qf1 node) {
+    public final void b(ModifierNode node) {
         SubsamplingDrawTilesNode node2 = (SubsamplingDrawTilesNode) node;
         node2.getClass();
         Subsampling newSubsampling = this.subsampling;
@@ -46,7 +48,7 @@ public final class SubsamplingDrawTilesElement extends vf1 {
         if (this.zoomable != that.zoomable) {
             return false;
         }
-        return a01.g(this.subsampling, that.subsampling);
+        return Intrinsics.areEqual(this.subsampling, that.subsampling);
     }
 
     @Override

@@ -8,16 +8,16 @@ class DispatchFunctionTest {
 
     @Test
     fun saversKeepPageAndListPositions() {
-        assertEquals(listOf(2, 0.5f, 5), run(0, null, j50(2, 0.8f, 5)))
-        assertEquals(listOf(2, -0.5f, 5), run(0, null, j50(2, -0.9f, 5)))
-        assertEquals(listOf(3, 40), run(3, null, c71(3, 40)))
+        assertEquals(listOf(2, 0.5f, 5), run(0, null, PagerState(2, 0.8f, 5)))
+        assertEquals(listOf(2, -0.5f, 5), run(0, null, PagerState(2, -0.9f, 5)))
+        assertEquals(listOf(3, 40), run(3, null, LazyListState(3, 40)))
     }
 
     @Test
     fun comparatorsOrderByTraversalIndexAndDescendingPriority() {
-        val indexed = me2().apply { d.f[qe2.u] = 1f }
-        assertEquals(1, run(11, indexed, me2()))
-        assertEquals(-1, run(11, me2(), indexed))
-        assertEquals(2, run(99, i92(3), i92(5)))
+        val indexed = SemanticsNode().apply { d.f[SemanticsProperties.TRAVERSAL_INDEX] = 1f }
+        assertEquals(1, run(11, indexed, SemanticsNode()))
+        assertEquals(-1, run(11, SemanticsNode(), indexed))
+        assertEquals(2, run(99, PriorityItem(3), PriorityItem(5)))
     }
 }

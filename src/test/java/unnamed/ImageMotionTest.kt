@@ -10,6 +10,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableFloatState
 
 class ImageMotionTest {
 
@@ -24,22 +26,22 @@ class ImageMotionTest {
         val state = TransformGestureState()
         state.targetScaleX = 2f
         state.targetScaleY = 3f
-        state.targetOffset = g12.b(4f, 5f)
+        state.targetOffset = Offsets.pack(4f, 5f)
         state.phaseState.value = PhaseState.MutatingPendingCatchUp
-        (state.overrides.slots as vt1).value = true
-        (state.overrides.firstVisibleIndex as rt1).h(1.5f)
+        (state.overrides.slots as MutableState<Any?>).value = true
+        (state.overrides.firstVisibleIndex as MutableFloatState).floatValue = 1.5f
         state.syncToTargets()
         assertEquals(2f, state.scaleXAnimatable.value.value)
         assertEquals(3f, state.scaleYAnimatable.value.value)
-        assertEquals(zt(g12.b(4f, 5f)), state.offsetAnimatable.value.value)
+        assertEquals(BoxedOffset(Offsets.pack(4f, 5f)), state.offsetAnimatable.value.value)
         assertEquals(2f, state.scaleX)
-        assertEquals(g12.b(4f, 5f), state.offset)
+        assertEquals(Offsets.pack(4f, 5f), state.offset)
         assertEquals(1.5f, state.overrideScaleX)
         assertEquals(PhaseState.Mutating, state.phase)
 
         state.overrides.resetState()
         assertFalse(state.overrides.isExpanded())
-        assertEquals(1f, (state.overrides.firstVisibleIndex as rt1).floatValue)
+        assertEquals(1f, (state.overrides.firstVisibleIndex as MutableFloatState).floatValue)
     }
 
     @Test

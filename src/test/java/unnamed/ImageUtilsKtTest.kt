@@ -62,15 +62,15 @@ class ImageUtilsKtTest {
         assertEquals(listOf("a012"), runBlocking { combineFlow(flowOf("a"), joiner, true).toList() })
 
         var state: TextFieldState? = null
-        val composer = gr0(context, FrameLayout(context), null)
-        composer.setContent(go0 { c, _ -> state = rememberTextFieldState("hello", 0L, c as gr0, 0, 2); Unit })
+        val composer = UiComposer(context, FrameLayout(context), null)
+        composer.setContent(go0 { c, _ -> state = rememberTextFieldState("hello", 0L, c as UiComposer, 0, 2); Unit })
         val first = state!!
         assertEquals(TextRange(5), first.selection)
         composer.recompose()
         assertSame(first, state)
         first.setTextAndPlaceCursorAtEnd("hi")
         val saved = Bundle().also { composer.save(it) }
-        gr0(context, FrameLayout(context), saved).setContent(go0 { c, _ -> state = rememberTextFieldState("hello", 0L, c as gr0, 0, 2); Unit })
+        UiComposer(context, FrameLayout(context), saved).setContent(go0 { c, _ -> state = rememberTextFieldState("hello", 0L, c as UiComposer, 0, 2); Unit })
         assertEquals("hi", state!!.text.toString())
 
         val config = ViewConfiguration.get(context)

@@ -70,9 +70,9 @@ class SmallAndroidTest {
     @Test
     fun rangeSelectionReplaysIntoTheComposer() {
         val root = FrameLayout(context)
-        val composer = gr0(context, root, null)
+        val composer = UiComposer(context, root, null)
         var clicks = 0
-        val content = { _: Any?, c: Any?, _: Any? -> (c as gr0).add(TextView(context).apply { text = "segment" }) }
+        val content = { _: Any?, c: Any?, _: Any? -> (c as UiComposer).add(TextView(context).apply { text = "segment" }) }
         val callback = RangeSelectionCallback(true, Initializer { clicks++ }, null, PaddingValues(0f, 0f, 0f, 0f), null, content, true, 1f, ColorSet(), 0)
         callback.invoke(composer, 0)
         val row = root.getChildAt(0) as LinearLayout

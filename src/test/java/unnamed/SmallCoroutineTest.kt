@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SmallCoroutineTest {
     private fun delta(x: Float, y: Float, time: Long, final: Boolean) =
-        DragDelta(g12.b(x, y), time, final)
+        DragDelta(Offsets.pack(x, y), time, final)
 
     @Suppress("UNCHECKED_CAST")
     private fun block(task: SuspendTask) = task as suspend CoroutineScope.() -> Unit

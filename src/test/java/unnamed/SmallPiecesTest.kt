@@ -41,9 +41,9 @@ class SmallPiecesTest {
     fun alignmentAndKeys() {
         val size = 150L shl 32
         val density = Density(1f)
-        assertEquals(0, HorizontalAlignmentPlacer(mj(-1f)).a(density, size, 50, Direction.Ltr))
-        assertEquals(50, HorizontalAlignmentPlacer(mj(0f)).a(density, size, 50, Direction.Ltr))
-        assertEquals(100, HorizontalAlignmentPlacer(mj(1f)).a(density, size, 50, Direction.Ltr))
+        assertEquals(0, HorizontalAlignmentPlacer(BiasHorizontalAlignment(-1f)).a(density, size, 50, Direction.Ltr))
+        assertEquals(50, HorizontalAlignmentPlacer(BiasHorizontalAlignment(0f)).a(density, size, 50, Direction.Ltr))
+        assertEquals(100, HorizontalAlignmentPlacer(BiasHorizontalAlignment(1f)).a(density, size, 50, Direction.Ltr))
         assertEquals(ObjectLocation(3, null), ObjectLocation(3, null))
         assertNotEquals(ObjectLocation(3, null), ObjectLocation(3, 0))
         assertEquals(93, ObjectLocation(3, null).hashCode())
@@ -130,14 +130,14 @@ class SmallPiecesTest {
                 seen = runner to sink
             }
         }
-        val nested = qq()
+        val nested = ChangeList()
         nested.operations += listOf(StoreFieldOp.INSTANCE, probe)
         nested.arguments += listOf(SlotFrame("w", setter), SlotFrame())
         val runner = Runner(node)
         ForwardingRoute.DEFAULT.execute(SlotFrame(nested, Ref.IntRef().apply { element = 2 }), runner, RenderTarget(), ExecutionScope(), OperationSink())
         assertEquals(listOf("v", "w"), node)
-        assertEquals(2, (seen!!.first as do1).offset)
-        assertTrue(seen!!.second is de1)
+        assertEquals(2, (seen!!.first as OffsetApplier).offset)
+        assertTrue(seen!!.second is NestedChangeListContext)
         assertTrue(nested.operations.isEmpty())
         nested.operations += probe
         nested.arguments += SlotFrame()
@@ -154,29 +154,29 @@ class SmallPiecesTest {
     fun itemPlacementAndLaneOffsets() {
         val lanes = intArrayOf(0, 0, 0)
         var specReads = 0
-        val item = object : o51 {
+        val item = object : LazyLayoutMeasuredItem {
             override fun c() = 1
             override fun b() = 2
             override fun d() = 10
             override fun h() = 2
-            override fun f(): List<Any?> = listOf(object : hw1 { override fun i(): Any? = null.also { specReads++ } })
+            override fun f(): List<Any?> = listOf(object : ItemParentData { override fun i(): Any? = null.also { specReads++ } })
             override fun getKey(): Any = "k"
             override fun getIndex() = 0
             override fun a(index: Int) = 0L
         }
-        assertEquals(12, h51.measureAndPlace(lanes, item))
+        assertEquals(12, LazyLayoutItemAnimator.measureAndPlace(lanes, item))
         assertEquals(listOf(0, 12, 12), lanes.toList())
 
-        val animator = h51(0)
-        val keys = object : uh1 { override fun getIndex(key: Any?) = 0 }
-        animator.placeItems(100, 100, arrayListOf<Any?>(item), keys, object : p51 {}, true, 3, false, 0, 0)
+        val animator = LazyLayoutItemAnimator(0)
+        val keys = object : LazyLayoutKeyIndexMap { override fun getIndex(key: Any?) = 0 }
+        animator.placeItems(100, 100, arrayListOf<Any?>(item), keys, object : LazyLayoutItemProvider {}, true, 3, false, 0, 0)
         assertEquals(1, specReads)
         assertSame(keys, animator.firstVisibleIndex)
     }
 
     @Test
     fun reversedListView() {
-        val view = h52(listOf(1, 2, 3))
+        val view = ReversedListView(listOf(1, 2, 3))
         assertEquals(3, view[0])
         assertEquals(listOf(3, 2, 1), view.toList())
         assertEquals(2, view.listIterator(1).next())

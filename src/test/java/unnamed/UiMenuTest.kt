@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import androidx.compose.ui.Modifier
 
 @RunWith(RobolectricTestRunner::class)
 class UiMenuTest {
@@ -18,7 +19,7 @@ class UiMenuTest {
 
     private fun show(content: go0): FrameLayout {
         val root = FrameLayout(context)
-        gr0(context, root, null).setContent(content)
+        UiComposer(context, root, null).setContent(content)
         return root
     }
 
@@ -41,7 +42,7 @@ class UiMenuTest {
     fun contentLambdaEmitsItsContentOnce() {
         var calls = 0
         val producer = rn0 { calls++; Unit }
-        val root = show(go0 { composer, _ -> ContentLambda(producer, Theme(), true, Scope(), gn(), Style(), zr1(), cw(), 0).d(composer, 5) })
+        val root = show(go0 { composer, _ -> ContentLambda(producer, Theme(), true, Scope(), Modifier, Style(), Shape(), Colors(), 0).d(composer, 5) })
         assertEquals(1, root.childCount)
         assertEquals(0, calls)
         assertTrue(root.getChildAt(0).performClick())

@@ -28,7 +28,7 @@ class UiRowsTest {
             val slots = (0..5).map { i -> co0 { opened.add(i to it); Unit } }
             val content = ListItemContent(listOf(folder), selectable, slots[0], slots[1], slots[2], slots[3], slots[4], slots[5], true)
             val root = FrameLayout(context)
-            val composer = gr0(context, root, null)
+            val composer = UiComposer(context, root, null)
             composer.setContent(go0 { c, _ -> content.r(ItemScope(), 0, c, 0) })
             composer.recompose()
             val row = root.getChildAt(0) as TextView

@@ -1,0 +1,6 @@
+// Stand-in for Compose's FocusEventModifierNode: hears its focus state.
+package unnamed;
+
+public interface FocusEventModifierNode {
+    void g0(FocusStateImpl state);
+}

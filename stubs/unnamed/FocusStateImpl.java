@@ -1,0 +1,7 @@
+// Stand-in for Compose's FocusStateImpl.
+package unnamed;
+
+public enum FocusStateImpl {
+    ActiveParent,
+    Inactive
+}

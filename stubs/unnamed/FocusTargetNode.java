@@ -1,0 +1,20 @@
+// Stand-in for Compose's FocusTargetNode: its focus state, whether it may hold focus, and its layout node.
+package unnamed;
+
+public class FocusTargetNode extends ModifierNode {
+    public FocusStateImpl state = FocusStateImpl.Inactive;
+    public boolean canFocus = true;
+    public LayoutNode layoutNode;
+
+    /** invalidateFocus: a node that may no longer hold focus loses it. */
+    public void i1() {
+        if (!canFocus) {
+            state = FocusStateImpl.Inactive;
+        }
+    }
+
+    /** focusState */
+    public FocusStateImpl h1() {
+        return state;
+    }
+}

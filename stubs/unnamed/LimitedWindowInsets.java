@@ -1,0 +1,7 @@
+// Stand-in for Compose foundation-layout's insets limited to some sides (WindowInsets.only) under a compiled name (opaque).
+package unnamed;
+
+public final class LimitedWindowInsets {
+    public LimitedWindowInsets(WindowInsets insets, int sides) {
+    }
+}

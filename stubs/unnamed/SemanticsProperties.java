@@ -1,0 +1,6 @@
+// Stand-in for Compose ui's SemanticsProperties under a compiled name: the traversal index key.
+package unnamed;
+
+public final class SemanticsProperties {
+    public static final SemanticsPropertyKey TRAVERSAL_INDEX = new SemanticsPropertyKey("TraversalIndex");
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose ui's SemanticsPropertyKey under a compiled name.
+package unnamed;
+
+public final class SemanticsPropertyKey extends SemanticsKey {
+    public SemanticsPropertyKey(String name) {
+        super(name);
+    }
+}

@@ -1,0 +1,209 @@
+// Stand-in for Compose's Composer (also called UiComposer): runs the content at once, keeps
+// remembered slots in call order, answers composition locals and holds the ViewGroup that the
+// emitters add plain Android views to; invalidate() runs the content again on the main looper.
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import androidx.compose.runtime.Composer;
+
+public class UiComposer implements TreeView {
+    private final ArrayList<Object> slots = new ArrayList<>();
+    private int cursor;
+    private final Map<Object, Object> locals = new HashMap<>();
+    private final ViewGroup root;
+    private ViewGroup parent;
+    private go0 content;
+    private boolean pending;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final CoroutineScope scope = CoroutineScopeKt.MainScope();
+    private final Bundle restored;
+    private final Map<String, rn0> saveables = new LinkedHashMap<>();
+
+    /** restored is the Bundle an earlier save(Bundle) wrote, or null. */
+    public UiComposer(Context context, ViewGroup root, Bundle restored) {
+        this.root = root;
+        this.parent = root;
+        this.restored = restored;
+        locals.put(LocalContext.KEY, context);
+    }
+
+    /** Sets the root content and runs it. */
+    public void setContent(go0 content) {
+        this.content = content;
+        recompose();
+    }
+
+    /** Runs the root content again from its first slot, replacing the views it added. */
+    public void recompose() {
+        pending = false;
+        root.removeAllViews();
+        parent = root;
+        cursor = 0;
+        content.d(this, 0);
+    }
+
+    /** Schedules one recomposition on the main looper; repeated calls before it runs merge. */
+    public void invalidate() {
+        if (!pending && content != null) {
+            pending = true;
+            handler.post(this::recompose);
+        }
+    }
+
+    /** Recomposes on every value of flow, collected once per slot for the composer's lifetime. */
+    public void observe(Flow flow) {
+        if (changedObject(flow)) {
+            Function2<Object, Object, Object> onValue = (value, continuation) -> {
+                invalidate();
+                return Unit.INSTANCE;
+            };
+            FlowKt.launchIn(FlowKt.onEach(flow, (Function2) onValue), scope);
+        }
+    }
+
+    /** Stops the collections that observe() started. */
+    public void dispose() {
+        CoroutineScopeKt.cancel(scope, null);
+    }
+
+    public void provide(Object local, Object value) {
+        locals.put(local, value);
+    }
+
+    /** Adds view to the current ViewGroup. */
+    public void add(View view) {
+        parent.addView(view);
+    }
+
+    /** Adds group to the current ViewGroup and runs content with group as the current one. */
+    public void group(ViewGroup group, Runnable content) {
+        add(group);
+        ViewGroup outer = parent;
+        parent = group;
+        try {
+            content.run();
+        } finally {
+            parent = outer;
+        }
+    }
+
+    /** The value restored for key from the Bundle of the last save, or null. */
+    public Object restored(String key) {
+        return restored == null ? null : restored.get(key);
+    }
+
+    /** Registers provider, whose value save(Bundle) writes under key. */
+    public void saveable(String key, rn0 provider) {
+        saveables.put(key, provider);
+    }
+
+    /** A key for the slot that the next L() reads, the same on every composition. */
+    public String slotKey() {
+        return "slot" + cursor;
+    }
+
+    /** Writes the registered saveable values: Bundles and Serializable values. */
+    public void save(Bundle out) {
+        for (Map.Entry<String, rn0> entry : saveables.entrySet()) {
+            Object value = entry.getValue().a();
+            if (value instanceof Bundle) {
+                out.putBundle(entry.getKey(), (Bundle) value);
+            } else if (value instanceof Serializable) {
+                out.putSerializable(entry.getKey(), (Serializable) value);
+            }
+        }
+    }
+
+    /** shouldExecute(flags, parametersChanged): this composer never skips, so content runs. */
+    public boolean O(int flags, boolean parametersChanged) {
+        return true;
+    }
+
+    /** skipToGroupEnd: nothing to skip. */
+    public void R() {
+    }
+
+    /** Start and end of a replaceable group: slots stay in plain call order. */
+    public void X(int key) {
+    }
+
+    public void p(boolean b) {
+    }
+
+    /** rememberedValue: the next slot, or Composer.Companion.getEmpty() when nothing was stored there yet. */
+    public Object L() {
+        Object value = cursor < slots.size() ? slots.get(cursor) : Composer.Companion.getEmpty();
+        cursor++;
+        return value;
+    }
+
+    /** updateRememberedValue: stores value in the slot L() read last. */
+    public void g0(Object value) {
+        while (slots.size() < cursor) {
+            slots.add(Composer.Companion.getEmpty());
+        }
+        slots.set(cursor - 1, value);
+    }
+
+    /** changed: compares value with the next slot, stores it there and says whether it differed. */
+    public boolean h(Object value) {
+        boolean changed = !Objects.equals(L(), value);
+        if (changed) {
+            g0(value);
+        }
+        return changed;
+    }
+
+    public boolean f(Object value) {
+        return h(value);
+    }
+
+    public boolean d(int value) {
+        return h(value);
+    }
+
+    /** consume: the value of a composition local. */
+    public Object j(Object local) {
+        return locals.get(local);
+    }
+
+    @Override
+    public Object currentValue(Object local) {
+        return j(local);
+    }
+
+    public boolean changedObject(Object value) {
+        return h(value);
+    }
+
+    public boolean changedLong(long value) {
+        return h(value);
+    }
+
+    public Object rememberedValue() {
+        return L();
+    }
+
+    public void updateRememberedValue(Object value) {
+        g0(value);
+    }
+}

@@ -1,7 +1,0 @@
-// Stand-in for a saved Compose ui-text value of two parts: a is a boxed value class, b is kept as is.
-package unnamed;
-
-public final class bv2 {
-    public Object a;
-    public Object b;
-}

@@ -1,6 +1,0 @@
-// Stand-in for the receiver of DispatchAction kind 1: a zero-argument function named K0.
-package unnamed;
-
-public interface er2 {
-    Object K0();
-}

@@ -1,6 +1,0 @@
-// Stand-in for the parent data of a placeable that the item animator reads the animation specs from.
-package unnamed;
-
-public interface hw1 {
-    Object i();
-}

@@ -1,5 +1,0 @@
-// Stand-in for a boxed packed position (two floats in a Long), the value type of the position
-// animatable.
-package unnamed
-
-data class ly0(@JvmField val a: Long)

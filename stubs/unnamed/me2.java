@@ -1,6 +1,0 @@
-// Stand-in for Compose ui's SemanticsNode under a compiled name: d is its configuration.
-package unnamed;
-
-public final class me2 {
-    public final SemanticsConfig d = new SemanticsConfig();
-}

@@ -1,5 +1,0 @@
-// Stand-in for Compose foundation-layout's WindowInsets under a compiled name (opaque).
-package unnamed;
-
-public final class w03 {
-}
