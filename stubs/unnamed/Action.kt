@@ -2,11 +2,11 @@
 package unnamed
 
 /** Kind 21: the prefetch callback; the value goes to callback. */
-fun Action(callback: Fn1, kind: Byte): Action = object : Action {
+fun Action(callback: Function1<Any?, Any?>, kind: Byte): Action = object : Action {
     override fun perform() = perform(null)
 
     override fun perform(value: Any?) {
-        callback.call(value)
+        callback.invoke(value)
     }
 }
 

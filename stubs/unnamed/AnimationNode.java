@@ -1,11 +1,13 @@
 // Stand-in for the animation node behind a StateHolder modifier node: pending values, frame callback, schedule and attach.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class AnimationNode {
     public boolean isFinished;
     public Object pendingValue;
     public Object pendingTarget;
-    public co0 frameCallback;
+    public Function1 frameCallback;
     public StateHolder scheduledFor;
     public Token token;
 

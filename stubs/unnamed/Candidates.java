@@ -3,16 +3,17 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class Candidates {
     // The candidate filter of DispatchFunction 12/13: keeps the present ones.
-    public static final co0 PRESENT = element -> element != null;
+    public static final Function1 PRESENT = element -> element != null;
 
-    /** The elements for which the predicate (a co0) gives keep. */
+    /** The elements for which the predicate (a Function1) gives keep. */
     public static ArrayList<Object> filter(Object predicate, List<?> list, boolean keep) {
         ArrayList<Object> result = new ArrayList<>();
         for (Object element : list) {
-            if (Boolean.valueOf(keep).equals(((co0) predicate).h(element))) {
+            if (Boolean.valueOf(keep).equals(((Function1) predicate).invoke(element))) {
                 result.add(element);
             }
         }

@@ -5,12 +5,13 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 
 public final class ContentEmitter {
-    public static void emit(rn0 content, Theme theme, boolean enabled, Scope scope, Modifier modifier, Style style, Shape shape, Colors colors, UiComposer composer, int changed) {
+    public static void emit(Function0 content, Theme theme, boolean enabled, Scope scope, Modifier modifier, Style style, Shape shape, Colors colors, UiComposer composer, int changed) {
         View view = new View((Context) composer.j(LocalContext.KEY));
         view.setEnabled(enabled);
-        view.setOnClickListener(v -> content.a());
+        view.setOnClickListener(v -> content.invoke());
         composer.add(view);
     }
 }

@@ -12,7 +12,7 @@ public final class InitCallback implements ValueFactory {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return UiFactories.createNavController(context);
     }
 }

@@ -3,8 +3,9 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class Listeners {
     public static final Object LOCK = new Object();
-    public static final List<co0> callbacks = new ArrayList<>();
+    public static final List<Function1> callbacks = new ArrayList<>();
 }

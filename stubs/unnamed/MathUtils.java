@@ -39,7 +39,7 @@ public final class MathUtils {
         Object value = composer.L();
         if (value == Composer.Companion.getEmpty()) {
             Object saved = composer.restored(key);
-            value = saved != null ? saver.restore(saved) : init.a();
+            value = saved != null ? saver.restore(saved) : init.invoke();
             composer.g0(value);
         }
         final Object current = value;

@@ -7,13 +7,14 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
 
-public final class SaveCallback implements go0 {
+public final class SaveCallback implements Function2 {
     public SaveCallback(byte id) {
     }
 
     @Override
-    public Object d(Object scope, Object value) {
+    public Object invoke(Object scope, Object value) {
         NavState nav = (NavState) value;
         NavStateHolder state = nav.stateHolder;
         Bundle out = new Bundle();

@@ -2,7 +2,7 @@
 package unnamed
 
 interface ScrollSource {
-    fun prefetchItems(index: Int, callback: Fn1): List<*>
+    fun prefetchItems(index: Int, callback: Function1<Any?, Any?>): List<*>
 
     fun canScrollTo(query: Query3): Boolean
 

@@ -2,18 +2,20 @@
 // something a Bundle holds, restore turns that back into a value.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class SelectionHandler implements Restorable {
-    public final go0 saveBlock;
+    public final Function2 saveBlock;
     public final ActionDispatcher restoreBlock;
 
-    public SelectionHandler(go0 save, ActionDispatcher restore) {
+    public SelectionHandler(Function2 save, ActionDispatcher restore) {
         this.saveBlock = save;
         this.restoreBlock = restore;
     }
 
     @Override
     public Object save(SaveScope scope, Object value) {
-        return saveBlock.d(scope, value);
+        return saveBlock.invoke(scope, value);
     }
 
     @Override

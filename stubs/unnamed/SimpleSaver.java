@@ -1,10 +1,12 @@
 // Stand-in for Compose runtime-saveable's Saver under a compiled name: f is its save function (scope, value).
 package unnamed;
 
-public final class SimpleSaver {
-    public final go0 f;
+import kotlin.jvm.functions.Function2;
 
-    public SimpleSaver(go0 f) {
+public final class SimpleSaver {
+    public final Function2 f;
+
+    public SimpleSaver(Function2 f) {
         this.f = f;
     }
 }

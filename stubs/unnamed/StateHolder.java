@@ -1,6 +1,8 @@
 // Stand-in for a Compose modifier node that holds state: whether it is attached, its animation node, its settings (frame callback, target) and owner token.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class StateHolder {
     public final AnimationNode node = new AnimationNode();
     public final Settings settings = new Settings();
@@ -27,10 +29,10 @@ public final class StateHolder {
     }
 
     public static final class Settings {
-        public co0 callback;
+        public Function1 callback;
         public Object target;
 
-        public co0 callback() {
+        public Function1 callback() {
             return callback;
         }
 

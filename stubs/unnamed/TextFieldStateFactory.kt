@@ -5,5 +5,5 @@ import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.ui.text.TextRange
 
 class TextFieldStateFactory(private val selection: Long, private val text: String) : ValueFactory {
-    override fun a(): Any = TextFieldState(text, TextRange((selection shr 32).toInt(), selection.toInt()))
+    override fun invoke(): Any = TextFieldState(text, TextRange((selection shr 32).toInt(), selection.toInt()))
 }

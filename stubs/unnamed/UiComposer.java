@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 
 public class UiComposer implements TreeView {
     private final ArrayList<Object> slots = new ArrayList<>();
@@ -31,12 +32,12 @@ public class UiComposer implements TreeView {
     private final Map<Object, Object> locals = new HashMap<>();
     private final ViewGroup root;
     private ViewGroup parent;
-    private go0 content;
+    private Function2 content;
     private boolean pending;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final CoroutineScope scope = CoroutineScopeKt.MainScope();
     private final Bundle restored;
-    private final Map<String, rn0> saveables = new LinkedHashMap<>();
+    private final Map<String, Function0> saveables = new LinkedHashMap<>();
 
     /** restored is the Bundle an earlier save(Bundle) wrote, or null. */
     public UiComposer(Context context, ViewGroup root, Bundle restored) {
@@ -47,7 +48,7 @@ public class UiComposer implements TreeView {
     }
 
     /** Sets the root content and runs it. */
-    public void setContent(go0 content) {
+    public void setContent(Function2 content) {
         this.content = content;
         recompose();
     }
@@ -58,7 +59,7 @@ public class UiComposer implements TreeView {
         root.removeAllViews();
         parent = root;
         cursor = 0;
-        content.d(this, 0);
+        content.invoke(this, 0);
     }
 
     /** Schedules one recomposition on the main looper; repeated calls before it runs merge. */
@@ -112,7 +113,7 @@ public class UiComposer implements TreeView {
     }
 
     /** Registers provider, whose value save(Bundle) writes under key. */
-    public void saveable(String key, rn0 provider) {
+    public void saveable(String key, Function0 provider) {
         saveables.put(key, provider);
     }
 
@@ -123,8 +124,8 @@ public class UiComposer implements TreeView {
 
     /** Writes the registered saveable values: Bundles and Serializable values. */
     public void save(Bundle out) {
-        for (Map.Entry<String, rn0> entry : saveables.entrySet()) {
-            Object value = entry.getValue().a();
+        for (Map.Entry<String, Function0> entry : saveables.entrySet()) {
+            Object value = entry.getValue().invoke();
             if (value instanceof Bundle) {
                 out.putBundle(entry.getKey(), (Bundle) value);
             } else if (value instanceof Serializable) {

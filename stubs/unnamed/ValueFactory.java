@@ -1,5 +1,7 @@
 // Stand-in for the Function0 that rememberSaveable takes as its initializer: a() gives the value.
 package unnamed;
 
-public interface ValueFactory extends rn0 {
+import kotlin.jvm.functions.Function0;
+
+public interface ValueFactory extends Function0 {
 }

@@ -32,7 +32,7 @@ public final class ComposeUtils {
         if (owner.getViewModelStore().get(FoldersViewModel.class.getName()) != null) {
             FoldersContent.render(composer);
         } else {
-            new GalleryActionMenu((byte) 20).d(composer, 0);
+            new GalleryActionMenu((byte) 20).invoke(composer, 0);
         }
     }
 }

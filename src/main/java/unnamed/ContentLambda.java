@@ -3,13 +3,15 @@ package unnamed;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred call that hands every captured field to ContentEmitter.emit when invoked; the trailing
  * constructor int is never stored.
  */
-public final class ContentLambda implements go0 {
-    public final rn0 content;
+public final class ContentLambda implements Function2 {
+    public final Function0 content;
     public final Theme theme;
     public final boolean enabled;
     public final Scope scope;
@@ -18,7 +20,7 @@ public final class ContentLambda implements go0 {
     public final Shape shape;
     public final Colors colors;
 
-    public ContentLambda(rn0 producer, Theme theme, boolean enabled, Scope scope, Modifier modifier, Style style, Shape shape, Colors colors, int unused) {
+    public ContentLambda(Function0 producer, Theme theme, boolean enabled, Scope scope, Modifier modifier, Style style, Shape shape, Colors colors, int unused) {
         this.content = producer;
         this.theme = theme;
         this.enabled = enabled;
@@ -30,7 +32,7 @@ public final class ContentLambda implements go0 {
     }
 
     @Override
-    public final Object d(Object composer, Object changedRaw) {
+    public final Object invoke(Object composer, Object changedRaw) {
         UiComposer composer2 = (UiComposer) composer;
         ((Integer) changedRaw).getClass();
         // changedRaw must be a non-null Integer or the cast and getClass throw; its value is then

@@ -10,12 +10,13 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The kind picks both the receiver type and the action, and a() casts g by kind, so the receiver
  * must match the kind it was built with.
  */
-public final class DispatchAction extends FunctionReferenceImpl implements rn0 {
+public final class DispatchAction extends FunctionReferenceImpl implements Function0 {
     public final byte kind;
 
     public DispatchAction(int ip, Object sp, Class clazz, String fmt, String varargs, int key, byte kind) {
@@ -58,7 +59,7 @@ public final class DispatchAction extends FunctionReferenceImpl implements rn0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         // receiver holds the one passed to the constructor, and each case casts it to its own type.
         Object g = this.receiver;

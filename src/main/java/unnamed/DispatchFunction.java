@@ -8,12 +8,13 @@ import kotlin.Unit;
 import androidx.compose.runtime.saveable.SaverScope;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The kind fixed at construction picks the case, and each case casts a and b to different types,
  * so callers must pass the argument types that kind expects.
  */
-public final class DispatchFunction implements go0 {
+public final class DispatchFunction implements Function2 {
     public final byte kind;
 
     public DispatchFunction(byte kind) {
@@ -21,7 +22,7 @@ public final class DispatchFunction implements go0 {
     }
 
     @Override
-    public final Object d(Object a, Object b) {
+    public final Object invoke(Object a, Object b) {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
@@ -52,7 +53,7 @@ public final class DispatchFunction implements go0 {
                 for (int i = 0; i < itemCount; i++) {
                     AnnotationRange item = (AnnotationRange) items.g(i);
                     if (item != null) {
-                        savedItems.add(((go0) AnnotationRangeSaver.ITEM.f).d(scope, item));
+                        savedItems.add(((Function2) AnnotationRangeSaver.ITEM.f).invoke(scope, item));
                     } else {
                         // A null item keeps a null placeholder, so saved entries keep the same
                         // indices as the source.
@@ -135,7 +136,7 @@ public final class DispatchFunction implements go0 {
                 saved[0] = value.b;
                 saved[1] = value.c;
                 saved[2] = value.d;
-                saved[3] = ((go0) SaveableText.SAVER.f).d(scope, value.a);
+                saved[3] = ((Function2) SaveableText.SAVER.f).invoke(scope, value.a);
                 return CollectionsKt.listOf(saved);
             }
             // The difference is negated, so larger a sorts first: a=3 against a=5 gives 2, placing

@@ -36,25 +36,25 @@ public final class FoldersContent {
         column.setOrientation(LinearLayout.VERTICAL);
         composer.group(column, () -> {
             composer.group(new LinearLayout(context), () -> {
-                new GalleryActionMenu((byte) 9).d(composer, 0);
+                new GalleryActionMenu((byte) 9).invoke(composer, 0);
                 MenuContent.button(composer, 10, new DispatchAction(viewModel, (byte) 7));
             });
             if (state.showCreateDialog) {
                 MenuContent.nameField(composer, null, null, name -> {
                     viewModel.run(continuation -> repository.createDocument(viewModel.rootUri, name, continuation));
-                    new DispatchAction(viewModel, (byte) 8).a();
+                    new DispatchAction(viewModel, (byte) 8).invoke();
                 });
             }
             if (state.renameTarget != null) {
                 MenuContent.nameField(composer, null, null, name -> {
                     viewModel.run(continuation -> repository.rename(((FileItem) state.renameTarget).uri, name, continuation));
-                    new DispatchAction(viewModel, (byte) 9).a();
+                    new DispatchAction(viewModel, (byte) 9).invoke();
                 });
             }
             if (state.renameFileTarget != null) {
                 MenuContent.nameField(composer, null, null, name -> {
                     viewModel.run(continuation -> repository.rename(((MediaItem) state.renameFileTarget).uri, name, continuation));
-                    new DispatchAction(viewModel, (byte) 3).a();
+                    new DispatchAction(viewModel, (byte) 3).invoke();
                 });
             }
             if (state.deleteTarget != null) {
@@ -62,17 +62,17 @@ public final class FoldersContent {
                 TextViews.text(folder.name, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 MenuContent.button(composer, 7, () -> {
                     viewModel.run(continuation -> repository.deleteDocument(folder.uri, continuation));
-                    return new DispatchAction(viewModel, (byte) 10).a();
+                    return new DispatchAction(viewModel, (byte) 10).invoke();
                 });
                 MenuContent.button(composer, 17, new DispatchAction(viewModel, (byte) 10));
             }
             if (state.deleteFileTarget != null) {
                 MediaItem photo = (MediaItem) state.deleteFileTarget;
-                new GalleryActionMenu((byte) 12).d(composer, 0);
+                new GalleryActionMenu((byte) 12).invoke(composer, 0);
                 TextViews.text(photo.name, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 MenuContent.button(composer, 16, () -> {
                     viewModel.run(continuation -> repository.deleteDocument(photo.uri, continuation));
-                    return new DispatchAction(viewModel, (byte) 4).a();
+                    return new DispatchAction(viewModel, (byte) 4).invoke();
                 });
                 MenuContent.button(composer, 17, new DispatchAction(viewModel, (byte) 5));
             }
@@ -90,7 +90,7 @@ public final class FoldersContent {
                     return Unit.INSTANCE;
                 }, null, null, null, null, null, !picker.inProgress);
                 for (int i = 0; i < picker.folders.size(); i++) {
-                    targets.r(new ItemScope(), i, composer, 0);
+                    targets.invoke(new ItemScope(), i, composer, 0);
                 }
                 MenuContent.button(composer, 17, new DispatchAction(viewModel, (byte) 6));
             }
@@ -105,7 +105,7 @@ public final class FoldersContent {
                 }
                 int index = i;
                 composer.group(new LinearLayout(context), () -> {
-                    rows.r(new ItemScope(), index, composer, 0);
+                    rows.invoke(new ItemScope(), index, composer, 0);
                     TextViews.text(" " + context.getResources().getQuantityString(R.plurals.folders_photo_count, folder.count, folder.count), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     MenuContent.button(composer, 3, () -> toggle(composer, open, folder));
                 });

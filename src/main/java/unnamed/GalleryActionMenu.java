@@ -8,12 +8,13 @@ import asia.oneway.onecamera.R;
 
 import java.util.Arrays;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one byte id that picks which switch branch d runs; one class serves many menu pieces, so
  * each id must keep its meaning.
  */
-public final class GalleryActionMenu implements go0 {
+public final class GalleryActionMenu implements Function2 {
     public final byte $id;
 
     public GalleryActionMenu(byte id) {
@@ -25,7 +26,7 @@ public final class GalleryActionMenu implements go0 {
      * ClassCastException before anything is drawn.
      */
     @Override
-    public final Object d(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         // Several ids draw the same content (3 and 21, 4 and 22, 5 and 23, 6 and 25, 7 and 27, 8
         // and 26, 12 and 16); editing one does not change its twin.
         switch (this.$id) {

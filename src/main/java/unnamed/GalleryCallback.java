@@ -7,11 +7,12 @@ import java.io.File;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One byte id picks the conversion h performs; every branch casts obj to the type it expects.
  */
-public final class GalleryCallback implements co0 {
+public final class GalleryCallback implements Function1 {
     public final byte $id;
 
     public GalleryCallback(byte id) {
@@ -19,7 +20,7 @@ public final class GalleryCallback implements co0 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         // Checked exceptions (such as IOException from case 4) are rethrown unchanged.
         try {
             switch (this.$id) {
@@ -105,7 +106,7 @@ public final class GalleryCallback implements co0 {
                         List callbacks = Listeners.callbacks;
                         int size = callbacks.size();
                         for (int i = 0; i < size; i++) {
-                            ((co0) callbacks.get(i)).h(obj);
+                            ((Function1) callbacks.get(i)).invoke(obj);
                         }
                     }
                     return Unit.INSTANCE;
@@ -128,7 +129,7 @@ public final class GalleryCallback implements co0 {
                     if (stateHolder.isAttached()) {
                         AnimationNode node = stateHolder.node();
                         if (!node.isFinished) {
-                            co0 callback = stateHolder.settings().callback();
+                            Function1 callback = stateHolder.settings().callback();
                             // With a target set the node is only invalidated; with neither target
                             // nor callback, pending state and frame callback are cleared;
                             // otherwise pending state is cleared, the node scheduled, then the

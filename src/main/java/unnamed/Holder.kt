@@ -136,7 +136,7 @@ class Holder : AnimationHost, ScrollItemProvider, ScrollSource, SnapProvider, It
      * Kind 6 gets a ConcurrentHashMap keyed by Java class, and any other kind gets a WeakCache of
      * soft slots. cachedFor takes the WeakCache path only for kind 2.
      */
-    constructor(factory: Fn1, b: Byte){
+    constructor(factory: Function1<Any?, Any?>, b: Byte){
         kind = b
         when (b) {
             6.toByte() -> {
@@ -160,7 +160,7 @@ class Holder : AnimationHost, ScrollItemProvider, ScrollSource, SnapProvider, It
      * Same split for factories that also take an argument list: kind 7 gets a ConcurrentHashMap
      * and other kinds a WeakCache. resolveCached takes the WeakCache path only for kind 3.
      */
-    constructor(factory: Fn2, b: Byte) {
+    constructor(factory: Function2<Any?, Any?, Any?>, b: Byte) {
         kind = b
         when (b) {
             7.toByte() -> {
@@ -299,7 +299,7 @@ class Holder : AnimationHost, ScrollItemProvider, ScrollSource, SnapProvider, It
                         // wait is reused instead of recomputed.
                         entry = slot.ref.get()
                         if (entry == null) {
-                            entry = CacheEntry((first as Fn1).call(type) as ResolvedValue)
+                            entry = CacheEntry((first as Function1<Any?, Any?>).invoke(type) as ResolvedValue)
                             slot.ref = SoftReference(entry)
                         }
                     }
@@ -312,7 +312,7 @@ class Holder : AnimationHost, ScrollItemProvider, ScrollSource, SnapProvider, It
                 val key = Reflect.toJavaClass(type)
                 var entry: Any? = map.get(key)
                 if (entry == null) {
-                    entry = CacheEntry((first as Fn1).call(type) as ResolvedValue)
+                    entry = CacheEntry((first as Function1<Any?, Any?>).invoke(type) as ResolvedValue)
                     // putIfAbsent keeps the entry of whichever thread stored first, and a losing
                     // thread drops its own result.
                     val existing = map.putIfAbsent(key, entry)
@@ -359,7 +359,7 @@ class Holder : AnimationHost, ScrollItemProvider, ScrollSource, SnapProvider, It
                     // Catching Throwable means errors as well as exceptions are stored rather than
                     // rethrown.
                     val result: Any = try {
-                        (first as Fn2).call(type, list) as ResolvedValue
+                        (first as Function2<Any?, Any?, Any?>).invoke(type, list) as ResolvedValue
                     } catch (th: Throwable) {
                         Failure(th)
                     }
@@ -395,7 +395,7 @@ class Holder : AnimationHost, ScrollItemProvider, ScrollSource, SnapProvider, It
                 var outcome: Any? = map.get(keys)
                 if (outcome == null) {
                     val result: Any = try {
-                        (first as Fn2).call(type, list) as ResolvedValue
+                        (first as Function2<Any?, Any?, Any?>).invoke(type, list) as ResolvedValue
                     } catch (th: Throwable) {
                         Failure(th)
                     }
@@ -763,7 +763,7 @@ class Holder : AnimationHost, ScrollItemProvider, ScrollSource, SnapProvider, It
         val action = Action(handler, 10.toByte())
         val current = animatable.value()
         val converter = AnimationFactory.floatConverter
-        val animation = TargetAnimation(tween, converter, current, target, converter.convertToVector.call(start))
+        val animation = TargetAnimation(tween, converter, current, target, converter.convertToVector.invoke(start))
         val frameTime = animatable.animationState.frameTime
         Coroutines.mutate(animatable.mutex, RunAnimationBlock(animatable, start, animation, frameTime, action, null))
         return Unit
@@ -784,7 +784,7 @@ class Holder : AnimationHost, ScrollItemProvider, ScrollSource, SnapProvider, It
         val x = PackedFloats.xOf(l1)
         val y = PackedFloats.yOf(l1)
 
-        val packed = (fromVector.call(Vector2(x, y)) as CoUnit).packed
+        val packed = (fromVector.invoke(Vector2(x, y)) as CoUnit).packed
         val density = map.get("density") as ScreenDensity
         Reflect.runScope(SettleBlock(animatable, packed, density, listener, null))
         return Unit
@@ -985,7 +985,7 @@ class Holder : AnimationHost, ScrollItemProvider, ScrollSource, SnapProvider, It
      * exists, index is prefetched with a Listener wrapping callback. The result, or the empty list
      * when nothing ran, is returned as a list.
      */
-    override fun prefetchItems(index: Int, callback: Fn1): List<*> {
+    override fun prefetchItems(index: Int, callback: Function1<Any?, Any?>): List<*> {
         val scope = second as PrefetchScope?
         var prefetch: Any? = null
         if (scope == null) {

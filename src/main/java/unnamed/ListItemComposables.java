@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.widget.TextView;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The folder row: the folder's name, described "Folder: <name>" (ActionDispatcher 10); a tap runs
@@ -9,14 +10,14 @@ import android.widget.TextView;
  */
 public final class ListItemComposables {
     /** defaults bit 6: the seventh value (modifier) is not given. */
-    public static void composeListItem(FileItem item, rn0 onClick, rn0 p1, rn0 p2, rn0 p3, rn0 p4, Object modifier, rn0 p5, boolean enabled, UiComposer composer, int changed, int defaults) {
+    public static void composeListItem(FileItem item, Function0 onClick, Function0 p1, Function0 p2, Function0 p3, Function0 p4, Object modifier, Function0 p5, boolean enabled, UiComposer composer, int changed, int defaults) {
         TextView row = new TextView((Context) composer.j(LocalContext.KEY));
         row.setText(item.name);
         ReportScope semantics = new ReportScope();
         new ActionDispatcher(item, (byte) 10).invoke(semantics);
         row.setContentDescription((String) semantics.properties.get(SemanticsKeys.CONTENT_DESCRIPTION));
         row.setEnabled(enabled);
-        row.setOnClickListener(v -> onClick.a());
+        row.setOnClickListener(v -> onClick.invoke());
         composer.add(row);
     }
 }

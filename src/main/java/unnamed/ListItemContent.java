@@ -3,24 +3,27 @@ package unnamed;
 import java.util.List;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Per-index item content. It renders items[index] with the selectable or the fallback layout and
  * passes six producers, each bound to one slot and the item.
  */
-public final class ListItemContent implements io0 {
+public final class ListItemContent implements Function4 {
     public final List items;
     public final boolean selectable;
-    public final co0 slot0;
-    public final co0 slot1;
-    public final co0 slot2;
-    public final co0 slot3;
-    public final co0 slot4;
-    public final co0 slot5;
+    public final Function1 slot0;
+    public final Function1 slot1;
+    public final Function1 slot2;
+    public final Function1 slot3;
+    public final Function1 slot4;
+    public final Function1 slot5;
     public final boolean enabled;
 
-    public ListItemContent(List items, boolean selectable, co0 f0, co0 f1, co0 f2,
-                           co0 f3, co0 f4, co0 f5, boolean enabled) {
+    public ListItemContent(List items, boolean selectable, Function1 f0, Function1 f1, Function1 f2,
+                           Function1 f3, Function1 f4, Function1 f5, boolean enabled) {
         this.items = items;
         this.selectable = selectable;
         this.slot0 = f0;
@@ -33,7 +36,7 @@ public final class ListItemContent implements io0 {
     }
 
     @Override
-    public final Object r(Object scope, Object indexRaw, Object composerRaw, Object changedRaw) {
+    public final Object invoke(Object scope, Object indexRaw, Object composerRaw, Object changedRaw) {
         ItemScope itemScope = (ItemScope) scope;
         int index = ((Number) indexRaw).intValue();
         UiComposer composer = (UiComposer) composerRaw;
@@ -64,35 +67,35 @@ public final class ListItemContent implements io0 {
                     next = new SelectableSlotProducer(this.slot0, item, (byte) 0);
                     composer.g0(next);
                 }
-                rn0 prod0 = (rn0) next;
+                Function0 prod0 = (Function0) next;
                 boolean changed2 = composer.f(this.slot1) | composer.f(item);
                 next = composer.L();
                 if (changed2 || next == Composer.Companion.getEmpty()) {
                     next = new SelectableSlotProducer(this.slot1, item, (byte) 1);
                     composer.g0(next);
                 }
-                rn0 prod1 = (rn0) next;
+                Function0 prod1 = (Function0) next;
                 boolean changed3 = composer.f(this.slot2) | composer.f(item);
                 next = composer.L();
                 if (changed3 || next == Composer.Companion.getEmpty()) {
                     next = new SelectableSlotProducer(this.slot2, item, (byte) 2);
                     composer.g0(next);
                 }
-                rn0 prod2 = (rn0) next;
+                Function0 prod2 = (Function0) next;
                 boolean changed4 = composer.f(this.slot3) | composer.f(item);
                 next = composer.L();
                 if (changed4 || next == Composer.Companion.getEmpty()) {
                     next = new SelectableSlotProducer(this.slot3, item, (byte) 3);
                     composer.g0(next);
                 }
-                rn0 prod3 = (rn0) next;
+                Function0 prod3 = (Function0) next;
                 boolean changed5 = composer.f(this.slot4) | composer.f(item);
                 next = composer.L();
                 if (changed5 || next == Composer.Companion.getEmpty()) {
                     next = new SelectableSlotProducer(this.slot4, item, (byte) 4);
                     composer.g0(next);
                 }
-                rn0 prod4 = (rn0) next;
+                Function0 prod4 = (Function0) next;
                 boolean changed6 = composer.f(this.slot5) | composer.f(item);
                 next = composer.L();
                 if (changed6 || next == Composer.Companion.getEmpty()) {
@@ -101,7 +104,7 @@ public final class ListItemContent implements io0 {
                 }
                 // This layout takes an explicit null as the seventh argument and a trailing 64,
                 // and slot5's producer comes last.
-                ListItemComposables.composeListItem(item, prod0, prod1, prod2, prod3, prod4, null, (rn0) next, this.enabled, composer, 0, 64);
+                ListItemComposables.composeListItem(item, prod0, prod1, prod2, prod3, prod4, null, (Function0) next, this.enabled, composer, 0, 64);
                 composer.p(false);
             } else {
                 composer.X(-1843515769);
@@ -111,21 +114,21 @@ public final class ListItemContent implements io0 {
                     next = new SlotProducer(this.slot0, item, (byte) 3);
                     composer.g0(next);
                 }
-                rn0 prod0 = (rn0) next;
+                Function0 prod0 = (Function0) next;
                 boolean changed2 = composer.f(this.slot1) | composer.f(item);
                 next = composer.L();
                 if (changed2 || next == Composer.Companion.getEmpty()) {
                     next = new SlotProducer(this.slot1, item, (byte) 4);
                     composer.g0(next);
                 }
-                rn0 prod1 = (rn0) next;
+                Function0 prod1 = (Function0) next;
                 boolean changed3 = composer.f(this.slot2) | composer.f(item);
                 next = composer.L();
                 if (changed3 || next == Composer.Companion.getEmpty()) {
                     next = new SlotProducer(this.slot2, item, (byte) 5);
                     composer.g0(next);
                 }
-                rn0 prod2 = (rn0) next;
+                Function0 prod2 = (Function0) next;
                 // The fallback order differs: slot5 feeds the fourth producer, while slot3 and
                 // slot4 feed the fifth and sixth. The byte tags here run 3, 4, 5, 0, 1, 2.
                 boolean changed4 = composer.f(this.slot5) | composer.f(item);
@@ -134,21 +137,21 @@ public final class ListItemContent implements io0 {
                     next = new SlotProducer(this.slot5, item, (byte) 0);
                     composer.g0(next);
                 }
-                rn0 prod3 = (rn0) next;
+                Function0 prod3 = (Function0) next;
                 boolean changed5 = composer.f(this.slot3) | composer.f(item);
                 next = composer.L();
                 if (changed5 || next == Composer.Companion.getEmpty()) {
                     next = new SlotProducer(this.slot3, item, (byte) 1);
                     composer.g0(next);
                 }
-                rn0 prod4 = (rn0) next;
+                Function0 prod4 = (Function0) next;
                 boolean changed6 = composer.f(this.slot4) | composer.f(item);
                 next = composer.L();
                 if (changed6 || next == Composer.Companion.getEmpty()) {
                     next = new SlotProducer(this.slot4, item, (byte) 2);
                     composer.g0(next);
                 }
-                ListItemFallback.composeFallbackListItem(item, prod0, prod1, prod2, prod3, prod4, (rn0) next, this.enabled, composer, 0);
+                ListItemFallback.composeFallbackListItem(item, prod0, prod1, prod2, prod3, prod4, (Function0) next, this.enabled, composer, 0);
                 composer.p(false);
             }
             composer.p(false);

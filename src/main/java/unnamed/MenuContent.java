@@ -20,6 +20,8 @@ import java.util.List;
 import java.util.function.Consumer;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The folder screen of the root navigation (GalleryActionMenu 20): top bar, the "more" menu of the
@@ -125,7 +127,7 @@ public final class MenuContent {
                 if (picker.message != null) {
                     TextViews.text(picker.message, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
-                co0 moveThere = target -> {
+                Function1 moveThere = target -> {
                     if (picker.item != null) {
                         // A subfolder moves through SuspendTask 8, photos through transferItems.
                         Dispatch.launch(Scopes.viewModelScope(viewModel), null, new SuspendTask(viewModel, picker.item, folderUri, target, null, (byte) 8), 3);
@@ -136,7 +138,7 @@ public final class MenuContent {
                 };
                 ListItemContent targets = new ListItemContent(picker.folders, true, moveThere, null, null, null, null, null, !picker.inProgress);
                 for (int i = 0; i < picker.folders.size(); i++) {
-                    targets.r(new ItemScope(), i, composer, 0);
+                    targets.invoke(new ItemScope(), i, composer, 0);
                 }
                 button(composer, 17, () -> {
                     FolderState current = (FolderState) viewModel.uiState.getValue();
@@ -150,7 +152,7 @@ public final class MenuContent {
                 FileItem folder = (FileItem) folders.get(i);
                 int index = i;
                 composer.group(new LinearLayout(context), () -> {
-                    rows.r(new ItemScope(), index, composer, 0);
+                    rows.invoke(new ItemScope(), index, composer, 0);
                     button(composer, 3, () -> {
                         open[1] = folder.equals(open[1]) ? null : folder;
                         composer.invalidate();
@@ -170,8 +172,8 @@ public final class MenuContent {
                 MediaItem item = (MediaItem) file;
                 TextView row = new TextView(context);
                 row.setText(item.name);
-                row.setTag(new GalleryCallback((byte) 9).h(item));
-                boolean photo = (Boolean) new GalleryCallback((byte) 13).h(item);
+                row.setTag(new GalleryCallback((byte) 9).invoke(item));
+                boolean photo = (Boolean) new GalleryCallback((byte) 13).invoke(item);
                 if (photo) {
                     ReportScope semantics = new ReportScope();
                     new ActionDispatcher(item, (byte) 27).invoke(semantics);
@@ -301,13 +303,13 @@ public final class MenuContent {
     }
 
     /** A box around the menu piece GalleryActionMenu id; a tap runs onClick. */
-    static void button(UiComposer composer, int id, rn0 onClick) {
+    static void button(UiComposer composer, int id, Function0 onClick) {
         LinearLayout box = new LinearLayout((Context) composer.j(LocalContext.KEY));
         // An icon's word goes under its shape, so that a bar of icons fits the screen's width.
         box.setOrientation(LinearLayout.VERTICAL);
         if (onClick != null) {
-            box.setOnClickListener(v -> onClick.a());
+            box.setOnClickListener(v -> onClick.invoke());
         }
-        composer.group(box, () -> new GalleryActionMenu((byte) id).d(composer, 0));
+        composer.group(box, () -> new GalleryActionMenu((byte) id).invoke(composer, 0));
     }
 }

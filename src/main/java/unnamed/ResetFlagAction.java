@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Running it always clears the target's dirty flag and returns the unit value, whatever the mode
  * byte.
  */
-public final class ResetFlagAction implements rn0 {
+public final class ResetFlagAction implements Function0 {
     public final byte mode;
     public final ChangeTracker target;
 
@@ -16,7 +17,7 @@ public final class ResetFlagAction implements rn0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte b = this.mode;
         Unit unit = Unit.INSTANCE;
         ChangeTracker changeTracker = this.target;

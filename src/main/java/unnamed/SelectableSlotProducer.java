@@ -1,8 +1,10 @@
 // The item callbacks of a selectable lazy row: the same body as SlotProducer.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SelectableSlotProducer extends SlotProducer {
-    public SelectableSlotProducer(co0 slot, FileItem item, byte tag) {
+    public SelectableSlotProducer(Function1 slot, FileItem item, byte tag) {
         super(slot, item, tag);
     }
 }

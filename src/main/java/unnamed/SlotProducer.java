@@ -3,19 +3,21 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public class SlotProducer implements rn0 {
-    public final co0 slot;
+public class SlotProducer implements Function0 {
+    public final Function1 slot;
     public final FileItem item;
 
-    public SlotProducer(co0 slot, FileItem item, byte tag) {
+    public SlotProducer(Function1 slot, FileItem item, byte tag) {
         this.slot = slot;
         this.item = item;
     }
 
     @Override
-    public final Object a() {
-        slot.h(item);
+    public final Object invoke() {
+        slot.invoke(item);
         return Unit.INSTANCE;
     }
 }

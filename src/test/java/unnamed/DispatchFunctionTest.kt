@@ -4,7 +4,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class DispatchFunctionTest {
-    private fun run(kind: Int, a: Any?, b: Any?) = DispatchFunction(kind.toByte()).d(a, b)
+    private fun run(kind: Int, a: Any?, b: Any?) = DispatchFunction(kind.toByte()).invoke(a, b)
 
     @Test
     fun saversKeepPageAndListPositions() {

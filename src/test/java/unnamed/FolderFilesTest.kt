@@ -45,7 +45,7 @@ class FolderFilesTest {
         vm.deleteFiles(listOf(vm.photo("a.jpg")))
         assertFalse(docs.file("DCIM/a.jpg").exists())
         vm.toggleSelection(vm.photo("b.jpg"))
-        DispatchAction(vm, 15).a()
+        DispatchAction(vm, 15).invoke()
         settle { !docs.file("DCIM/b.jpg").exists() && vm.state.selectedUris.isEmpty() }
         settle { vm.state.videos.map { (it as MediaItem).name } == listOf("c.jpg") }
     }
@@ -57,7 +57,7 @@ class FolderFilesTest {
         settle { !vm.state.isLoading }
         vm.uiState.update(vm.state.copy(title = " "))
         vm.toggleSelection(vm.photo("a.jpg"))
-        DispatchAction(vm, 13).a()
+        DispatchAction(vm, 13).invoke()
         settle { docs.file("DCIM/photos.zip").exists() && vm.state.videos.size == 2 }
         ZipFile(docs.file("DCIM/photos.zip")).use { assertNotNull(it.getEntry("a.jpg")) }
     }

@@ -27,10 +27,10 @@ class FolderMoveTest {
     fun pickerPostsMessageWithoutTargetAndListsTreeWithOne() {
         val vm = camera()
         vm.toggleSelection(vm.photo("a.jpg"))
-        DispatchAction(vm, 14).a()
+        DispatchAction(vm, 14).invoke()
         assertEquals("No folder tree to choose from.", vm.state.folderPicker!!.message)
         vm.uiState.update(vm.state.copy(targetUri = docs.treeUri().toString()))
-        DispatchAction(vm, 14).a()
+        DispatchAction(vm, 14).invoke()
         settle { vm.state.folderPicker!!.folders.isNotEmpty() }
         val picker = vm.state.folderPicker!!
         assertEquals(listOf(vm.photo("a.jpg")), picker.items)
@@ -49,7 +49,7 @@ class FolderMoveTest {
         val vm = camera()
         vm.uiState.update(vm.state.copy(targetUri = docs.treeUri().toString()))
         vm.toggleSelection(vm.photo("a.jpg"))
-        DispatchAction(vm, 14).a()
+        DispatchAction(vm, 14).invoke()
         settle { vm.state.folderPicker!!.folders.isNotEmpty() }
         val picker = vm.state.folderPicker!!
         val here = picker.folders.first { (it as FileItem).name == "Camera" } as FileItem
@@ -63,7 +63,7 @@ class FolderMoveTest {
         assertEquals(listOf("b.jpg"), vm.state.videos.map { (it as MediaItem).name })
         assertEquals(emptySet<String>(), vm.state.selectedUris)
         docs.write("DCIM/Camera/c.jpg")
-        DispatchAction(vm, 12).a()
+        DispatchAction(vm, 12).invoke()
         settle { vm.state.videos.size == 2 }
     }
 

@@ -31,7 +31,7 @@ class FolderSelectionTest {
         vm.toggleSelection(a)
         assertEquals(emptySet<String>(), vm.state.selectedUris)
         vm.toggleSelection(a)
-        DispatchAction(vm, 11).a()
+        DispatchAction(vm, 11).invoke()
         assertEquals(emptySet<String>(), vm.state.selectedUris)
     }
 
@@ -44,7 +44,7 @@ class FolderSelectionTest {
         vm.clearDialog()
         assertNull(vm.state.itemMenu)
         vm.toggleSelection(a)
-        DispatchAction(vm, 16).a()
+        DispatchAction(vm, 16).invoke()
         assertEquals(a.uri, vm.state.sharedFile!!.uri)
         vm.clearError()
         assertNull(vm.state.sharedFile)
@@ -53,12 +53,12 @@ class FolderSelectionTest {
         assertEquals(setOf(a.uri.toString()), vm.state.selectedUris)
 
         val folders = FoldersViewModel(docs.repository(), docs.treeUri())
-        DispatchAction(folders, 7).a()
+        DispatchAction(folders, 7).invoke()
         assertTrue((folders.uiState.value as FoldersUiState).showCreateDialog)
-        DispatchAction(folders, 8).a()
+        DispatchAction(folders, 8).invoke()
         val open = FolderPickerState(null, emptyList<Any?>(), emptyList<Any?>(), false, null)
         folders.uiState.update(FoldersUiState(emptyList<Any?>(), "r", "d", false, "rf", false, "df", null, null, null, open, 1f, 1f, null, null, false))
-        for (kind in listOf(3, 4, 6, 9, 10)) DispatchAction(folders, kind.toByte()).a()
+        for (kind in listOf(3, 4, 6, 9, 10)) DispatchAction(folders, kind.toByte()).invoke()
         val s = folders.uiState.value as FoldersUiState
         assertEquals(listOf(null, null, null, null, null, false), listOf(s.renameTarget, s.deleteTarget, s.renameFileTarget, s.deleteFileTarget, s.folderPicker, s.showCreateDialog))
     }
@@ -69,7 +69,7 @@ class FolderSelectionTest {
         assertEquals("application/octet-stream", FolderViewModel.toMediaItem(MediaItem(Uri.parse("content://x/1"), "x", MediaType.Photo, " ")).mimeType)
         vm.toggleSelection(vm.photo("a.jpg"))
         vm.toggleSelection(vm.photo("b.jpg"))
-        DispatchAction(vm, 16).a()
+        DispatchAction(vm, 16).invoke()
         assertEquals(setOf("a.jpg", "b.jpg"), vm.state.sharedFiles!!.map { (it as SharedFile).name }.toSet())
         assertEquals("image/jpeg", (vm.state.sharedFiles!![0] as SharedFile).mimeType)
     }

@@ -17,7 +17,7 @@ import java.io.IOException
 
 @RunWith(RobolectricTestRunner::class)
 class GalleryCallbackLibraryTest {
-    private fun run(id: Int, x: Any?) = GalleryCallback(id.toByte()).h(x)
+    private fun run(id: Int, x: Any?) = GalleryCallback(id.toByte()).invoke(x)
 
     @Test
     fun floatPairPacksBothWays() {
@@ -49,8 +49,8 @@ class GalleryCallbackLibraryTest {
     @Test
     fun writeObserversRunInOrderUnderTheLock() {
         val calls = ArrayList<String>()
-        Listeners.callbacks.add(co0 { calls.add("1:$it:${Thread.holdsLock(Listeners.LOCK)}") })
-        Listeners.callbacks.add(co0 { calls.add("2:$it") })
+        Listeners.callbacks.add({ it: Any? -> calls.add("1:$it:${Thread.holdsLock(Listeners.LOCK)}") })
+        Listeners.callbacks.add({ it: Any? -> calls.add("2:$it") })
         try {
             run(19, "w")
         } finally {
@@ -62,14 +62,14 @@ class GalleryCallbackLibraryTest {
     @Test
     fun lazyStateRestoresWhatItsSaverWrote() {
         val restored = run(22, listOf(3, 40, 7))
-        assertEquals(listOf(3, 40), DispatchFunction(3.toByte()).d(null, restored))
+        assertEquals(listOf(3, 40), DispatchFunction(3.toByte()).invoke(null, restored))
     }
 
     @Test
     fun nodeUpdateSchedulesWithCallbackAndAttachesToken() {
         val holder = StateHolder(null, null, null, null, null).apply { attached = true; token = Token() }
         holder.node.pendingValue = 1
-        holder.settings.callback = co0 { it }
+        holder.settings.callback = { it: Any? -> it }
         run(25, holder)
         assertNull(holder.node.pendingValue)
         assertSame(holder, holder.node.scheduledFor)

@@ -80,13 +80,13 @@ class HolderTest {
     fun cachesComputeOncePerTypeAndArgumentsAndKeepFailures() {
         for (kind in listOf<Byte>(2, 6)) {
             var calls = 0
-            val cache = Holder(Fn1 { "v" + ++calls }, kind)
+            val cache = Holder({ _: Any? -> "v" + ++calls }, kind)
             assertSame(cache.cachedFor(String::class), cache.cachedFor(String::class))
             assertEquals(1, calls)
         }
         for (kind in listOf<Byte>(3, 7)) {
             var calls = 0
-            val cache = Holder(Fn2 { _, _ -> calls++; throw IllegalStateException("no serializer") }, kind)
+            val cache = Holder({ _: Any?, _: Any? -> calls++; throw IllegalStateException("no serializer") }, kind)
             val failure = cache.resolveCached(Int::class, arrayListOf(KTypeProjection.STAR))
             assertTrue(failure is Failure)
             assertSame(failure, cache.resolveCached(Int::class, arrayListOf(KTypeProjection.STAR)))

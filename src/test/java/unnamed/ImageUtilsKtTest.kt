@@ -63,14 +63,14 @@ class ImageUtilsKtTest {
 
         var state: TextFieldState? = null
         val composer = UiComposer(context, FrameLayout(context), null)
-        composer.setContent(go0 { c, _ -> state = rememberTextFieldState("hello", 0L, c as UiComposer, 0, 2); Unit })
+        composer.setContent({ c: Any?, _: Any? -> state = rememberTextFieldState("hello", 0L, c as UiComposer, 0, 2); Unit })
         val first = state!!
         assertEquals(TextRange(5), first.selection)
         composer.recompose()
         assertSame(first, state)
         first.setTextAndPlaceCursorAtEnd("hi")
         val saved = Bundle().also { composer.save(it) }
-        UiComposer(context, FrameLayout(context), saved).setContent(go0 { c, _ -> state = rememberTextFieldState("hello", 0L, c as UiComposer, 0, 2); Unit })
+        UiComposer(context, FrameLayout(context), saved).setContent({ c: Any?, _: Any? -> state = rememberTextFieldState("hello", 0L, c as UiComposer, 0, 2); Unit })
         assertEquals("hi", state!!.text.toString())
 
         val config = ViewConfiguration.get(context)

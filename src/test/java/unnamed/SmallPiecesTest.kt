@@ -115,7 +115,7 @@ class SmallPiecesTest {
     fun resetFlagAndChangeListRoutes() {
         val tracker = ChangeTracker()
         tracker.dirty = true
-        assertSame(Unit, ResetFlagAction(tracker, 3).a())
+        assertSame(Unit, ResetFlagAction(tracker, 3).invoke())
         assertFalse(tracker.dirty)
 
         val node = ArrayList<Any?>()

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 class UiMenuTest {
     private val context = RuntimeEnvironment.getApplication()
 
-    private fun show(content: go0): FrameLayout {
+    private fun show(content: Function2<Any?, Any?, Any?>): FrameLayout {
         val root = FrameLayout(context)
         UiComposer(context, root, null).setContent(content)
         return root
@@ -33,16 +33,16 @@ class UiMenuTest {
         assertEquals(0, show(GalleryActionMenu(1)).childCount)
         assertEquals(0, show(GalleryActionMenu(28)).childCount)
         val dispose = GalleryActionMenu(0)
-        assertEquals(true, dispose.d(EnterExitState.PostExit, EnterExitState.PostExit))
-        assertEquals(false, dispose.d(EnterExitState.Visible, EnterExitState.Visible))
-        assertEquals(false, dispose.d(EnterExitState.PostExit, EnterExitState.Visible))
+        assertEquals(true, dispose.invoke(EnterExitState.PostExit, EnterExitState.PostExit))
+        assertEquals(false, dispose.invoke(EnterExitState.Visible, EnterExitState.Visible))
+        assertEquals(false, dispose.invoke(EnterExitState.PostExit, EnterExitState.Visible))
     }
 
     @Test
     fun contentLambdaEmitsItsContentOnce() {
         var calls = 0
-        val producer = rn0 { calls++; Unit }
-        val root = show(go0 { composer, _ -> ContentLambda(producer, Theme(), true, Scope(), Modifier, Style(), Shape(), Colors(), 0).d(composer, 5) })
+        val producer = { calls++; Unit }
+        val root = show({ composer: Any?, _: Any? -> ContentLambda(producer, Theme(), true, Scope(), Modifier, Style(), Shape(), Colors(), 0).invoke(composer, 5) })
         assertEquals(1, root.childCount)
         assertEquals(0, calls)
         assertTrue(root.getChildAt(0).performClick())

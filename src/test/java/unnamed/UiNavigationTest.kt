@@ -43,7 +43,7 @@ class UiNavigationTest {
         val restored = restore.invoke(saved) as MenuState
         assertEquals(mapOf(1 to "a", 2 to null), restored.stateHolder.destinationIds)
         assertTrue(restored.deepLinkHandled)
-        val again = restore.invoke(SaveCallback(20).d(null, restored)) as MenuState
+        val again = restore.invoke(SaveCallback(20).invoke(null, restored)) as MenuState
         assertEquals(restored.stateHolder.destinationIds, again.stateHolder.destinationIds)
         assertTrue(again.deepLinkHandled)
     }

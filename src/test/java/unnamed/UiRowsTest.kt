@@ -25,11 +25,11 @@ class UiRowsTest {
     fun rowsShowTheFolderAndHandItToTheFirstSlot() {
         for (selectable in listOf(true, false)) {
             val opened = mutableListOf<Any?>()
-            val slots = (0..5).map { i -> co0 { opened.add(i to it); Unit } }
+            val slots = (0..5).map { i -> { it: Any? -> opened.add(i to it); Unit } }
             val content = ListItemContent(listOf(folder), selectable, slots[0], slots[1], slots[2], slots[3], slots[4], slots[5], true)
             val root = FrameLayout(context)
             val composer = UiComposer(context, root, null)
-            composer.setContent(go0 { c, _ -> content.r(ItemScope(), 0, c, 0) })
+            composer.setContent({ c: Any?, _: Any? -> content.invoke(ItemScope(), 0, c, 0) })
             composer.recompose()
             val row = root.getChildAt(0) as TextView
             assertEquals(1, root.childCount)
@@ -43,16 +43,16 @@ class UiRowsTest {
     @Test
     fun listKeysContentTypesAndPhotoFilter() {
         val id = folder.uri.toString()
-        assertEquals("folder_$id", GalleryCallback(7).h(folder))
-        assertEquals("folder_$id", GalleryCallback(14).h(folder))
-        assertEquals("folder", GalleryCallback(8).h(folder))
-        assertEquals("folder", GalleryCallback(15).h(folder))
-        assertEquals("file_${photo.uri}", GalleryCallback(9).h(photo))
-        assertEquals("file", GalleryCallback(10).h(photo))
-        assertEquals(photo.uri.toString(), GalleryCallback(16).h(photo))
-        assertEquals("photo", GalleryCallback(17).h(photo))
-        assertEquals(true, GalleryCallback(13).h(photo))
-        assertEquals(false, GalleryCallback(13).h(MediaItem(Uri.parse("content://x/a.zip"), "a.zip", MediaType.Archive, "application/zip")))
+        assertEquals("folder_$id", GalleryCallback(7).invoke(folder))
+        assertEquals("folder_$id", GalleryCallback(14).invoke(folder))
+        assertEquals("folder", GalleryCallback(8).invoke(folder))
+        assertEquals("folder", GalleryCallback(15).invoke(folder))
+        assertEquals("file_${photo.uri}", GalleryCallback(9).invoke(photo))
+        assertEquals("file", GalleryCallback(10).invoke(photo))
+        assertEquals(photo.uri.toString(), GalleryCallback(16).invoke(photo))
+        assertEquals("photo", GalleryCallback(17).invoke(photo))
+        assertEquals(true, GalleryCallback(13).invoke(photo))
+        assertEquals(false, GalleryCallback(13).invoke(MediaItem(Uri.parse("content://x/a.zip"), "a.zip", MediaType.Archive, "application/zip")))
     }
 
     @Test
