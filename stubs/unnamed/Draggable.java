@@ -15,7 +15,7 @@ public final class Draggable {
     /** Scroll not yet applied by a measure pass (scrollToBeConsumed). */
     public float pendingScroll;
     /** The last measure result (an Item). */
-    public final MutableState2 items;
+    public final MutableState items;
     public Item anchor;
     /** Written after a shift without remeasure so placement runs again. */
     public final MutableState<Object> changeSignal = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
@@ -25,7 +25,7 @@ public final class Draggable {
     public boolean scrollBackwardAllowed;
 
     public Draggable(Item result) {
-        items = new MutableState2(result);
+        items = MutableStateFactory.newState(result);
     }
 
     public boolean canScrollForward() {

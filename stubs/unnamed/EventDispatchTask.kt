@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class EventDispatchTask(
     scope: CoroutineScope,
     ref: EventSourceRef,
-    @JvmField val filter: EventFilter,
+    @JvmField val filter: Function1<Any?, Any?>,
     @JvmField val transform: Transform,
     completion: Continuation<Any?>?
 ) : FlowCollector<Any?> {

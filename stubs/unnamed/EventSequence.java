@@ -3,10 +3,11 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class EventSequence {
     public final List<Event2> events = new ArrayList<>();
-    public Action1 listener;
+    public Function1 listener;
 
     public void update(Event2 event) {
         events.add(event);

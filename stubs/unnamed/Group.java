@@ -1,6 +1,8 @@
 // Stand-in for the owner of a layer's draw block (Compose ui's GraphicsLayerOwnerLayer): drawBlock(canvas, layer).
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class Group {
-    public Action2 drawBlock;
+    public Function2 drawBlock;
 }

@@ -3,8 +3,9 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function0;
 
-public final class InitCallback implements ValueFactory {
+public final class InitCallback implements Function0 {
     public final Context context;
 
     public InitCallback(Context context, byte id) {

@@ -1,6 +1,8 @@
 // Stand-in for Compose foundation's LazyListState as its prefetcher reads it.
 package unnamed
 
+import androidx.compose.runtime.mutableStateOf
+
 class ListState(layoutInfo: LayoutInfo2?, val prefetchHandle: Any?) {
-    val layoutInfoState = MutableState2(layoutInfo)
+    val layoutInfoState = mutableStateOf(layoutInfo)
 }

@@ -7,6 +7,7 @@ import kotlin.collections.SetsKt;
 import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 
 public final class MathUtils {
     public static int clamp(int value, int min, int max) {
@@ -34,7 +35,7 @@ public final class MathUtils {
      * value saved under that slot's key is restored through saver, else init makes it. The
      * composer saves it through saver when its state is saved.
      */
-    public static Object runMenu(Object[] inputs, Restorable saver, ValueFactory init, UiComposer composer, int changed) {
+    public static Object runMenu(Object[] inputs, Restorable saver, Function0 init, UiComposer composer, int changed) {
         String key = composer.slotKey();
         Object value = composer.L();
         if (value == Composer.Companion.getEmpty()) {

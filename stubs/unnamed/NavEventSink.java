@@ -1,10 +1,12 @@
 // Stand-in for a navigation event handler: handle passes the event on to its callback.
 package unnamed;
 
-public final class NavEventSink {
-    public final Action1 callback;
+import kotlin.jvm.functions.Function1;
 
-    public NavEventSink(Action1 callback) {
+public final class NavEventSink {
+    public final Function1 callback;
+
+    public NavEventSink(Function1 callback) {
         this.callback = callback;
     }
 

@@ -4,6 +4,8 @@ package unnamed;
 import androidx.compose.foundation.MutatePriority;
 import androidx.compose.foundation.MutatorMutex;
 import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 
 public final class PagerModel {
     public final Position position = new Position();
@@ -25,8 +27,8 @@ public final class PagerModel {
     }
 
     public static final class Position {
-        public final IntValueState page = new IntValueState(0);
-        public final IntValueState offset = new IntValueState(0);
+        public final MutableIntState page = SnapshotIntStateKt.mutableIntStateOf(0);
+        public final MutableIntState offset = SnapshotIntStateKt.mutableIntStateOf(0);
     }
 
     public static final class Layout {

@@ -7,9 +7,10 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
 public final class RangeSelectionKt {
-    public static void RangeSelection(boolean enabled, Initializer onClick, Modifier modifier, PaddingProvider contentPadding, Arrangement.Horizontal arrangement, Function3 content, boolean selected, float weight, ColorSet colors, UiComposer composer, int changed) {
+    public static void RangeSelection(boolean enabled, Function0 onClick, Modifier modifier, PaddingProvider contentPadding, Arrangement.Horizontal arrangement, Function3 content, boolean selected, float weight, ColorSet colors, UiComposer composer, int changed) {
         LinearLayout row = new LinearLayout((Context) composer.j(LocalContext.KEY));
         row.setEnabled(enabled);
         row.setSelected(selected);

@@ -6,11 +6,12 @@ import java.util.Map;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.functions.Function0;
 
 public final class SavedArguments {
     private final MutableStateFlow values;
     // Gives the StateFlow of the argument map.
-    public final ValueSource source;
+    public final Function0 source;
 
     public SavedArguments(Map<String, ?> values) {
         this.values = StateFlowKt.MutableStateFlow(new LinkedHashMap<>(values));

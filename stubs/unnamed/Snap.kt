@@ -1,6 +1,8 @@
 // Stand-in for Compose foundation's PagerState as the snapping reads it.
 package unnamed
 
+import androidx.compose.runtime.mutableStateOf
+
 class Snap(
     val currentPage: Int,
     private val pageCount: Int,
@@ -18,7 +20,7 @@ class Snap(
         val spacing: Int,
     )
 
-    val layoutState = MutableState2(LazyState(pageSize))
+    val layoutState = mutableStateOf(LazyState(pageSize))
 
     fun pageCount() = pageCount
     fun pageSpacing() = pageSpacing

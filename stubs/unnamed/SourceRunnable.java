@@ -1,15 +1,17 @@
 // Stand-in for a Runnable wrapping a Kotlin () -> Any: runs the source.
 package unnamed;
 
-public final class SourceRunnable implements Runnable {
-    public final ValueSource source;
+import kotlin.jvm.functions.Function0;
 
-    public SourceRunnable(ValueSource source, byte mode) {
+public final class SourceRunnable implements Runnable {
+    public final Function0 source;
+
+    public SourceRunnable(Function0 source, byte mode) {
         this.source = source;
     }
 
     @Override
     public void run() {
-        source.create();
+        source.invoke();
     }
 }

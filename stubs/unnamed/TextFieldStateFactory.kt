@@ -4,6 +4,6 @@ package unnamed
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.ui.text.TextRange
 
-class TextFieldStateFactory(private val selection: Long, private val text: String) : ValueFactory {
+class TextFieldStateFactory(private val selection: Long, private val text: String) : Function0<Any> {
     override fun invoke(): Any = TextFieldState(text, TextRange((selection shr 32).toInt(), selection.toInt()))
 }

@@ -1,10 +1,12 @@
 // Stand-in for the onDrag callback of Compose foundation's detectDragGestures (change, drag amount).
 package unnamed;
 
-public final class TexturePool {
-    public final Action2 callback;
+import kotlin.jvm.functions.Function2;
 
-    public TexturePool(Action2 callback) {
+public final class TexturePool {
+    public final Function2 callback;
+
+    public TexturePool(Function2 callback) {
         this.callback = callback;
     }
 

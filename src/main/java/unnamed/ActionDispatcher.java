@@ -15,12 +15,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Behavior is chosen by kind, and object is cast to a different type in each case. A kind must be
  * paired with the object type its case expects, or a ClassCastException follows.
  */
-public final class ActionDispatcher implements Action1 {
+public final class ActionDispatcher implements Function1 {
 
     public final byte kind;
     public final Object object;
@@ -109,7 +113,7 @@ public final class ActionDispatcher implements Action1 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                Initializer initializer3 = (Initializer) this.object;
+                Function0 initializer3 = (Function0) this.object;
 
                 ((FloatReceiver) p).accept(((Number) initializer3.invoke()).floatValue());
 
@@ -192,15 +196,15 @@ public final class ActionDispatcher implements Action1 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                ReadableState holder9 = (ColorStateHolder) this.object;
+                State holder9 = (ColorStateHolder) this.object;
                 PackedValue frame = (PackedValue) p;
 
-                ((Action1) holder9.getValue()).invoke(frame);
+                ((Function1) holder9.getValue()).invoke(frame);
 
                 return Unit.INSTANCE;
             }
             case 9: {
-                EventFilter predicate10 = (EventFilter) this.object;
+                Function1 predicate10 = (Function1) this.object;
 
                 Event event = (Event) p;
 
@@ -289,7 +293,7 @@ public final class ActionDispatcher implements Action1 {
                 Group group = (Group) this.object;
 
                 DrawSurface canvas = ((CanvasScope) p).getContext().getCanvas();
-                Action2 observer = group.drawBlock;
+                Function2 observer = group.drawBlock;
                 
                 // drawBlock is optional. Without it nothing is drawn.
                 if (observer != null) {
@@ -306,7 +310,7 @@ public final class ActionDispatcher implements Action1 {
                 // state.
                 sequence18.update(event2);
 
-                Action1 host = sequence18.listener;
+                Function1 host = sequence18.listener;
                 if (host != null) {
                     host.invoke(event2);
                 }

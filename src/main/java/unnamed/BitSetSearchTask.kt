@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class BitSetSearchTask(
   private val sourceBitSet: BitSetHolder,
   private val sourceCursor: BitSetCursor,
 ) {
-  suspend fun run(flow: ScopeFlow) {
+  suspend fun run(flow: FlowCollector<Any?>) {
     val holder: BitSetHolder = sourceBitSet
     val table = holder.state
     val links = table.links

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.UnsignedKt;
+
 /**
  * A packed color. The low 6 bits hold the color-space id. With id 0, the components are bytes in
  * the top 32 bits; otherwise RGB are half floats and alpha is 10 bits.
@@ -48,10 +50,10 @@ public final class Color {
         // With id 0, alpha is the top byte, so 0xFF gives 1.0. Otherwise it is the 10 bits above
         // the id, so 1023 gives 1.0.
         if ((j & 63) == 0) {
-            component = (float) UnsignedMath.toDouble(j >>> 56 & 0xffL);
+            component = (float) UnsignedKt.ulongToDouble(j >>> 56 & 0xffL);
             max = 255.0f;
         } else {
-            component = (float) UnsignedMath.toDouble(j >>> 6 & 0x3ffL);
+            component = (float) UnsignedKt.ulongToDouble(j >>> 6 & 0x3ffL);
             max = 1023.0f;
         }
         return component / max;
@@ -60,7 +62,7 @@ public final class Color {
     public static final float getBlue(long j) {
         // With id 0, blue is the byte at bits 32–39, scaled to 0..1.
         if ((j & 63) == 0) {
-            return (float) UnsignedMath.toDouble(j >>> 32 & 0xffL) / 255.0f;
+            return (float) UnsignedKt.ulongToDouble(j >>> 32 & 0xffL) / 255.0f;
         }
         // the component is stored as a 16-bit half float
         short half = (short) (int) (j >>> 16 & 0xffffL);
@@ -105,7 +107,7 @@ public final class Color {
 
     public static final float getGreen(long j) {
         if ((j & 63) == 0) {
-            return (float) UnsignedMath.toDouble(j >>> 40 & 0xffL) / 255.0f;
+            return (float) UnsignedKt.ulongToDouble(j >>> 40 & 0xffL) / 255.0f;
         }
         // the component is stored as a 16-bit half float
         short half = (short) (int) (j >>> 32 & 0xffffL);
@@ -141,7 +143,7 @@ public final class Color {
         // Red is the top 16 bits. With id 0, only the top byte of that is used.
         long shifted = j >>> 48;
         if ((j & 63) == 0) {
-            return (float) UnsignedMath.toDouble(shifted & 0xffL) / 255.0f;
+            return (float) UnsignedKt.ulongToDouble(shifted & 0xffL) / 255.0f;
         }
         // the component is stored as a 16-bit half float
         short half = (short) (int) (shifted & 0xffffL);

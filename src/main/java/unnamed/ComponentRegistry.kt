@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
 
 /** Shared registry state; which fields are in use depends on the constructor. */
 class ComponentRegistry {
@@ -59,7 +60,7 @@ class ComponentRegistry {
 
   constructor(source: DependencySource, list: List<Any?>, context: CoroutineContext) {
     interceptors = source
-    base = SuspendLock()
+    base = Mutex()
     pendingError = DeferredResult(true)
     listeners = context
     factories = list.toList()
@@ -217,7 +218,7 @@ class ComponentRegistry {
     if (deferred.state() !is Pending) {
       return
     }
-    val lock = base as SuspendLock
+    val lock = base as Mutex
     lock.lock()
     try {
       // Check again now that the lock is held.

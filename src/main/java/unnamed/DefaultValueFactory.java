@@ -7,13 +7,14 @@ import java.util.UUID;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a new default for each call, chosen by mode. Modes 0, 1 and 16 give a new random UUID
  * every time. Modes 3, 6, 15, 18 and 19 give null. Any mode outside 0 to 28, negatives included,
  * gives a LongValue of 0.
  */
-public final class DefaultValueFactory implements ValueSource {
+public final class DefaultValueFactory implements Function0 {
     public final byte mode;
 
     public DefaultValueFactory(byte mode) {
@@ -21,7 +22,7 @@ public final class DefaultValueFactory implements ValueSource {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 return UUID.randomUUID();

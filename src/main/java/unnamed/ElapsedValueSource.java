@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Reads the owner's progress by mode: 0 current, 1 target, otherwise end minus start as a float.
  */
-public final class ElapsedValueSource implements ValueSource {
+public final class ElapsedValueSource implements Function0 {
     public final byte mode;
     public final ProgressNode owner;
 
@@ -13,7 +15,7 @@ public final class ElapsedValueSource implements ValueSource {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         byte mode = this.mode;
         ProgressNode owner = this.owner;
         switch (mode) {

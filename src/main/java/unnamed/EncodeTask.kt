@@ -9,7 +9,7 @@ class EncodeTask(
     private val exporter: ArchiveExporter,
     private val item: ExportItem,
     completion: Continuation<Any?>?,
-) : suspend (CoroutineScope) -> ValuePair {
-    override suspend fun invoke(scope: CoroutineScope): ValuePair =
-        encodeJpeg(permits, exporter, item).let { ValuePair(it.info, it.bytes) }
+) : suspend (CoroutineScope) -> Pair<Any?, Any?> {
+    override suspend fun invoke(scope: CoroutineScope): Pair<Any?, Any?> =
+        encodeJpeg(permits, exporter, item).let { Pair(it.info, it.bytes) }
 }

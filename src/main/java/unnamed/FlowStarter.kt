@@ -11,7 +11,7 @@ class FlowStarter(val owner: ScreenModel, val flags: Byte) {
     suspend fun run() {
         when (flags.toInt()) {
             0 -> {
-                val source = owner.store.source as ValueSource
+                val source = owner.store.source as Function0<*>
                 val values = FlowUtils.wrap(SourceFlow(source, 1))
                 // debounce drops values that a newer one replaces within the selector's delay, so
                 // only settled values reach the collector.
@@ -20,16 +20,16 @@ class FlowStarter(val owner: ScreenModel, val flags: Byte) {
                     .collect(ModelCollector(owner, 0))
             }
             1 -> {
-                val source = owner.store.source as ValueSource
+                val source = owner.store.source as Function0<*>
                 val values = FlowUtils.wrap(SourceFlow(source, 0))
                 MappedFlow(values, 1).collect(ModelCollector(owner, 1))
             }
             2 -> {
-                val source = owner.store.source as ValueSource
+                val source = owner.store.source as Function0<*>
                 FlowUtils.wrap(SourceFlow(source, 3)).collect(ModelCollector(owner, 2))
             }
             3 -> {
-                val source = owner.store.source as ValueSource
+                val source = owner.store.source as Function0<*>
                 FlowUtils.wrap(SourceFlow(source, 2)).collect(ModelCollector(owner, 3))
             }
             else -> {

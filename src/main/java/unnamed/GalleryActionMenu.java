@@ -9,6 +9,7 @@ import asia.oneway.onecamera.R;
 import java.util.Arrays;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds one byte id that picks which switch branch d runs; one class serves many menu pieces, so
@@ -229,7 +230,7 @@ public final class GalleryActionMenu implements Function2 {
                     }
                     // runMenu always gets either the stored initializer or the one just stored,
                     // and its result is cast to MenuState.
-                    ComposeUtils.showMenu((MenuState) MathUtils.runMenu(inputs, handler, (ValueFactory) init, composer18, 0), composer18, 0);
+                    ComposeUtils.showMenu((MenuState) MathUtils.runMenu(inputs, handler, (Function0) init, composer18, 0), composer18, 0);
                 } else {
                     composer18.R();
                 }

@@ -8,6 +8,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * One byte id picks the conversion h performs; every branch casts obj to the type it expects.
@@ -160,7 +161,7 @@ public final class GalleryCallback implements Function1 {
                     }
                     return Unit.INSTANCE;
                 case 27:
-                    return new Key(Dispatch.createKey((ContextElement) obj));
+                    return new Key(Dispatch.createKey((CoroutineContext.Element) obj));
                 case 28:
                     Context context = (Context) obj;
                     context.getClass();

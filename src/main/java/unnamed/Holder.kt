@@ -10,6 +10,7 @@
  */
 package unnamed
 
+import androidx.compose.runtime.mutableStateOf
 import android.text.TextPaint
 import android.view.View
 import android.view.ViewStructure
@@ -21,6 +22,7 @@ import java.lang.ref.SoftReference
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.concurrent.ConcurrentHashMap
+import androidx.compose.runtime.MutableState
 
 /**
  * Implements several interfaces at once. Each override works only for the kind whose constructor
@@ -106,7 +108,7 @@ class Holder : AnimationHost, ScrollItemProvider, ScrollSource, SnapProvider, It
     constructor(measurer: Measurer, policy: IntrinsicPolicy){
         kind = 14
         first = measurer
-        second = StateFactory.mutable(policy)
+        second = mutableStateOf(policy)
     }
     /**
      * Sets only kind and leaves both slots null. checkRunning and checkRunningHandler report false
@@ -130,7 +132,7 @@ class Holder : AnimationHost, ScrollItemProvider, ScrollSource, SnapProvider, It
     constructor(edit: TextEdit, buffer: UndoBuffer){
         kind = 19
         first = buffer
-        second = StateFactory.mutable(edit)
+        second = mutableStateOf(edit)
     }
     /**
      * Kind 6 gets a ConcurrentHashMap keyed by Java class, and any other kind gets a WeakCache of
@@ -245,7 +247,7 @@ class Holder : AnimationHost, ScrollItemProvider, ScrollSource, SnapProvider, It
             }
 
             else -> {
-                val state = second as MutableState2
+                val state = second as MutableState<Any?>
                 // Reads the state inside the current snapshot's scope. The finally block leaves
                 // the scope even if the read throws.
                 val snapshot = SnapshotScope.current()
@@ -269,7 +271,7 @@ class Holder : AnimationHost, ScrollItemProvider, ScrollSource, SnapProvider, It
                     // 3 and three undo entries, one is removed, leaving 2, and the add brings the
                     // stack back to 3.
                     while (undoStack.size + redoStack.size > buffer.capacity - 1) {
-                        MutableListUtils.removeFirst(undoStack)
+                        undoStack.removeFirst()
                     }
                     undoStack.add(value)
                 }
@@ -428,13 +430,13 @@ class Holder : AnimationHost, ScrollItemProvider, ScrollSource, SnapProvider, It
      * Reads the policy from the state set by the kind 14 constructor or by setMeasureResult.
      */
     fun getResult() : IntrinsicPolicy {
-        val state = second as MutableState2
+        val state = second as MutableState<Any?>
         return state.value as IntrinsicPolicy
     }
 
     fun setMeasureResult(policy: IntrinsicPolicy) {
-        val state = second as MutableState2
-        state.setValue(policy)
+        val state = second as MutableState<Any?>
+        state.value = policy
     }
 
     /**
@@ -633,7 +635,7 @@ class Holder : AnimationHost, ScrollItemProvider, ScrollSource, SnapProvider, It
      * old pending edit is committed and the new one becomes pending.
      */
     fun applyChange(edit: TextEdit) {
-        val state = second as MutableState2
+        val state = second as MutableState<Any?>
         val inserted = edit.insertedText
         val snapshot = SnapshotScope.current()
         val observer = snapshot?.readObserver()
@@ -725,13 +727,13 @@ class Holder : AnimationHost, ScrollItemProvider, ScrollSource, SnapProvider, It
             }
         }
         if (merged != null) {
-            state.setValue(merged)
+            state.value = merged
             return
         }
         // flushPending reads the state itself, so it must run before the new edit is stored, or it
         // would commit the new edit instead of the old one.
         flushPending()
-        state.setValue(edit)
+        state.value = edit
     }
 
     /**
@@ -889,9 +891,7 @@ class Holder : AnimationHost, ScrollItemProvider, ScrollSource, SnapProvider, It
      * plus spacing. Offset 900, size 100, spacing 8 and viewport end 1000 give 8.
      */
     override fun getCenterDistance(out: IntArray) {
-        val last = ListUtils.lastOf(
-            getLayoutInfo().visibleItems
-        ) as ItemInfo
+        val last = getLayoutInfo().visibleItems.last() as ItemInfo
         out[0] = kotlin.math.abs(
             last.offset + last.size + getLayoutInfo().spacing - getLayoutInfo().viewportEnd
         )
@@ -912,8 +912,8 @@ class Holder : AnimationHost, ScrollItemProvider, ScrollSource, SnapProvider, It
         val list = (first as ItemProvider).getLineItems(null)
         val lines = second as LineIndex
         val position = lines.position
-        return if (position < 0) list else ListUtils.concat(
-            LineCollector.collect(lines, index, position, lines.lineEnd(lines.buffer, position)), list)
+        return if (position < 0) list else
+            LineCollector.collect(lines, index, position, lines.lineEnd(lines.buffer, position)) + list
     }
 
     /**
@@ -1022,7 +1022,7 @@ class Holder : AnimationHost, ScrollItemProvider, ScrollSource, SnapProvider, It
             )
         }
 
-        return Reflect.wrapAsList(if (prefetch == null) Empties.list else prefetch)
+        return Reflect.wrapAsList(if (prefetch == null) emptyList<Any?>() else prefetch)
     }
 
     override fun getItemCount(): Int {
@@ -1045,7 +1045,7 @@ class Holder : AnimationHost, ScrollItemProvider, ScrollSource, SnapProvider, It
      * first entry.
      */
     override fun getFirstItemOffset(): Int {
-        return (ListUtils.lastOf(getLayoutInfo().visibleItems) as ItemInfo).index
+        return (getLayoutInfo().visibleItems.last() as ItemInfo).index
     }
 
     /**
@@ -1053,7 +1053,7 @@ class Holder : AnimationHost, ScrollItemProvider, ScrollSource, SnapProvider, It
      * viewportStart 50 gives -30, written as 30, and offset 60 gives 0.
      */
     override fun getLeadingOverflow(out: IntArray) {
-        val offset = (ListUtils.firstOf(getLayoutInfo().visibleItems) as ItemInfo).offset + -getLayoutInfo().viewportStart
+        val offset = (getLayoutInfo().visibleItems.first() as ItemInfo).offset + -getLayoutInfo().viewportStart
         out[0] = kotlin.math.abs(if (offset > 0) 0 else offset)
     }
 
@@ -1066,7 +1066,7 @@ class Holder : AnimationHost, ScrollItemProvider, ScrollSource, SnapProvider, It
     }
 
     override fun getLastItemOffset(): Int {
-        return (ListUtils.firstOf(getLayoutInfo().visibleItems) as ItemInfo).index
+        return (getLayoutInfo().visibleItems.first() as ItemInfo).index
     }
 
     override fun isEnabled() : Boolean {

@@ -18,6 +18,7 @@ import kotlin.math.PI
 import kotlin.math.atan2
 import kotlin.math.roundToInt
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Filled lazily by checkMainThread from the main Looper.
@@ -149,7 +150,7 @@ fun rememberTextFieldState(s: String, l: Long, gr: UiComposer, i: Int, i1: Int):
         factory = TextFieldStateFactory(selection, s)
         gr.updateRememberedValue(factory)
     }
-    return MathUtils.runMenu(inputs, saver, factory as ValueFactory, gr, 48) as EditableTextState
+    return MathUtils.runMenu(inputs, saver, factory as Function0<*>, gr, 48) as EditableTextState
 }
 
 fun copyChars(sequence: CharSequence, cs: CharArray, dstOffset: Int, srcOff: Int, len: Int) {
@@ -316,12 +317,12 @@ fun validateThumbnailSize(ku: ThumbnailInfo, p: RegionDecoderFactory, contentSiz
                     (imageWidth <= imageHeight || contentWidth >= contentHeight) &&
                     (imageWidth >= imageHeight || contentWidth <= contentHeight)
             // larger size first, smaller size second
-            val pair: ValuePair? = when {
+            val pair: Pair<Any?, Any?>? = when {
                 !sameOrientation -> null
                 imageWidth > contentWidth && imageHeight > contentHeight ->
-                    ValuePair(SizeValue(imageSize), SizeValue(contentSize))
+                    Pair(SizeValue(imageSize), SizeValue(contentSize))
                 imageWidth < contentWidth && imageHeight < contentHeight ->
-                    ValuePair(SizeValue(contentSize), SizeValue(imageSize))
+                    Pair(SizeValue(contentSize), SizeValue(imageSize))
                 else -> null
             }
             if (pair != null) {
@@ -416,7 +417,7 @@ suspend fun findFirstSuspending(
     // Throws if no factory accepts. runCatching turns that into a failed Result, as it does
     // decoder errors.
     val factory = finalTopic!!
-    val decoder = withContext(BackgroundDispatcher.shared, CreateDecoderTask(bo, factory, m, null)).getOrThrow()
+    val decoder = withContext(Dispatchers.IO, CreateDecoderTask(bo, factory, m, null)).getOrThrow()
     TileDecoderHandle(fb, decoder)
 }
 

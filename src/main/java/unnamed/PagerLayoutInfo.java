@@ -30,7 +30,7 @@ public final class PagerLayoutInfo implements PagerLayoutSource {
     public final float getOffset() {
         PagerModel model = this.model;
         // each page counts as 500 units
-        return ((IntValueState) model.position.page).intValue() * 500 + ((IntValueState) model.position.offset).intValue();
+        return model.position.page.getIntValue() * 500 + model.position.offset.getIntValue();
     }
 
     @Override
@@ -66,8 +66,8 @@ public final class PagerLayoutInfo implements PagerLayoutSource {
     @Override
     public final float getMaxOffset() {
         PagerModel model = this.model;
-        int page = ((IntValueState) model.position.page).intValue();
-        int offset = ((IntValueState) model.position.offset).intValue();
+        int page = model.position.page.getIntValue();
+        int offset = model.position.offset.getIntValue();
         boolean canScroll = model.canScrollForward();
         int value = page * 500 + offset;
         // While the pager can still scroll forward, the maximum is 100 units past the current

@@ -5,14 +5,16 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of one RangeSelection call, so the call can be replayed later against
  * whatever context is passed to invoke.
  */
-public final class RangeSelectionCallback implements Action2 {
+public final class RangeSelectionCallback implements Function2 {
     public final boolean enabled;
-    public final Initializer initializer;
+    public final Function0 initializer;
     public final Modifier layoutModifier;
     public final PaddingProvider contentPadding;
     public final Arrangement.Horizontal arrangement;
@@ -24,7 +26,7 @@ public final class RangeSelectionCallback implements Action2 {
     /**
      * flags is accepted but never stored or read.
      */
-    public RangeSelectionCallback(boolean enabled, Initializer initializer, Modifier layoutModifier, PaddingProvider contentPadding, Arrangement.Horizontal arrangement, Function3 content, boolean selected, float weight, ColorSet colors, int flags) {
+    public RangeSelectionCallback(boolean enabled, Function0 initializer, Modifier layoutModifier, PaddingProvider contentPadding, Arrangement.Horizontal arrangement, Function3 content, boolean selected, float weight, ColorSet colors, int flags) {
         super();
         this.enabled = enabled;
         this.initializer = initializer;

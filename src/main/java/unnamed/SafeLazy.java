@@ -3,6 +3,7 @@ package unnamed;
 import java.io.Serializable;
 import kotlin.Lazy;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Thread-safe lazy value. g holds ReadSource.UNINITIALIZED until the first value is published.
@@ -11,10 +12,10 @@ public final class SafeLazy implements Lazy, Serializable {
     // updates the field named "g" by reflection
     public static final AtomicReferenceFieldUpdater valueUpdater = AtomicReferenceFieldUpdater.newUpdater(SafeLazy.class, Object.class,
             "g");
-    public volatile ValueSource initializer;
+    public volatile Function0 initializer;
     public volatile Object g;
 
-    public SafeLazy(ValueSource initializer) {
+    public SafeLazy(Function0 initializer) {
         this.initializer = initializer;
         this.g = ReadSource.UNINITIALIZED;
     }
@@ -31,9 +32,9 @@ public final class SafeLazy implements Lazy, Serializable {
         if (value != unset) {
             return value;
         }
-        ValueSource initializer = this.initializer;
+        Function0 initializer = this.initializer;
         if (initializer != null) {
-            Object created = initializer.create();
+            Object created = initializer.invoke();
             AtomicReferenceFieldUpdater updater = valueUpdater;
             do {
                 // Only the thread whose compareAndSet wins publishes its value and clears the

@@ -7,4 +7,4 @@ typealias ScreenModel = FolderViewModel
 
 /** Every change of the saved arguments, as the whole argument map. */
 @Suppress("UNCHECKED_CAST")
-val FolderViewModel.events: Flow<*> get() = store.source.create() as StateFlow<Map<String, Any?>>
+val FolderViewModel.events: Flow<*> get() = store.source.invoke() as StateFlow<Map<String, Any?>>

@@ -16,7 +16,11 @@ import java.util.function.Consumer
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlin.jvm.internal.Ref.IntRef
+import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.TypeIntrinsics
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Several suspend lambdas folded into one class; [state] selects which body runs.
@@ -67,13 +71,13 @@ class SuspendTask(
             0 -> {
                 val z = p1 as CoroutineScope
                 (create(p2 as Continuation<*>, z) as SuspendTask).invokeSuspend(unit)
-                return CoroutineSingletons.COROUTINE_SUSPENDED
+                return COROUTINE_SUSPENDED
             }
 
             2 -> {
                 val value = (p1 as ChannelOutcome).holder
                 val innerCompletion = p2 as Continuation<Any?>
-                val xa1 = SuspendTask(extra as ObjectRef, callback as ValueCollector, innerCompletion, 2)
+                val xa1 = SuspendTask(extra as ObjectRef<Any?>, callback as ValueCollector, innerCompletion, 2)
                 xa1.input = value
                 return xa1.invokeSuspend(unit)
             }
@@ -108,7 +112,7 @@ class SuspendTask(
             ) as Continuation<Unit>
 
             2 -> {
-                val x = SuspendTask(extra as ObjectRef, callback as ValueCollector, cont, 2)
+                val x = SuspendTask(extra as ObjectRef<Any?>, callback as ValueCollector, cont, 2)
                 x.input = (value as ChannelOutcome).holder
                 return x as Continuation<Unit>
             }
@@ -156,7 +160,7 @@ class SuspendTask(
             }
 
             11 -> {
-                val x = SuspendTask(input as EventSource, extra as EventFilter, callback as Transform, cont, 11)
+                val x = SuspendTask(input as EventSource, extra as Function1<Any?, Any?>, callback as Transform, cont, 11)
                 x.receiver = value
                 return x as Continuation<Unit>
             }
@@ -172,7 +176,7 @@ class SuspendTask(
             }
 
             else -> {
-                val x = SuspendTask(extra as DragHandler, callback as ObjectRef, cont, 14)
+                val x = SuspendTask(extra as DragHandler, callback as ObjectRef<Any?>, cont, 14)
                 x.input = value
                 return x as Continuation<Unit>
             }
@@ -187,7 +191,7 @@ class SuspendTask(
     override fun invokeSuspend(result: Any?): Any? {
         val failedToLoadTree = "Failed to load folder tree"
         val a = Unit
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val callbackArg = callback
 
         when (state.toInt()) {
@@ -246,17 +250,17 @@ class SuspendTask(
             2 -> {
                 val value = input
                 val wasStarted = started
-                val ref: ObjectRef
+                val ref: ObjectRef<Any?>
                 if (wasStarted) {
                     if (!wasStarted) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ref = receiver as ObjectRef
+                    ref = receiver as ObjectRef<Any?>
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    ref = extra as ObjectRef
+                    ref = extra as ObjectRef<Any?>
                     // A successful channel value only replaces the held element, and the call
                     // returns without emitting. Emission happens only once the channel reports a
                     // failure.
@@ -320,9 +324,9 @@ class SuspendTask(
                         receiver = null
                         started = true
                         val storage = useCase.storage
-                        val defaultDispatcher = AppDispatchers.defaultDispatcher
+                        val defaultDispatcher = Dispatchers.Default
                         // The folder tree is listed on the IO dispatcher.
-                        val listed = Support.withContext(IoDispatcher.instance, StorageTask(storage, treeUri, null, 4), this)
+                        val listed = Support.withContext(Dispatchers.IO, StorageTask(storage, treeUri, null, 4), this)
                         if (listed === suspended) {
                             return suspended
                         }
@@ -569,8 +573,8 @@ class SuspendTask(
                         receiver = null
                         started = true
                         val storage = useCase.storage
-                        val defaultDispatcher = AppDispatchers.defaultDispatcher
-                        val listed = Support.withContext(IoDispatcher.instance, StorageTask(storage, treeUri, null, 4), this)
+                        val defaultDispatcher = Dispatchers.Default
+                        val listed = Support.withContext(Dispatchers.IO, StorageTask(storage, treeUri, null, 4), this)
                         if (listed === suspended) {
                             return suspended
                         }
@@ -678,19 +682,16 @@ class SuspendTask(
                     }
                     // Example: old URIs {a, b, c} and new URIs {b, c, d} remove only a from the
                     // thumbnail store.
-                    val oldUriSet = IterableOps.toSet(oldUris)
+                    val oldUriSet = oldUris.toSet()
                     val newPhotos = contents.videos
                     val subfolders = contents.images
                     val newUris = ArrayList<Any?>(CollectionOps.sizeOrDefault(newPhotos, 10))
                     for (photo in newPhotos as Iterable<PhotoEntry>) {
                         newUris.add(photo.uri)
                     }
-                    val newUriSet = IterableOps.toSet(newUris)
+                    val newUriSet = newUris.toSet()
                     // Drop stored entries for photos that are no longer in the folder
-                    CollectionMutations.removeAllOf(
-                        Mutables.asMutableCollection(viewModel.filePaths),
-                        SetAndRangeOps.minus(oldUriSet, newUriSet as Iterable<*>) as Collection<*>
-                    )
+                    TypeIntrinsics.asMutableCollection(viewModel.filePaths).removeAll(oldUriSet - newUriSet)
                     // New subfolders are merged with the folders already shown. The merged list is
                     // saved only when this load found subfolders.
                     val folders = Scopes.mergeLists(subfolders, (uiState.value as GalleryState).folders)
@@ -866,7 +867,7 @@ class SuspendTask(
                     // The exporter is prepared with the archive Uri before any item is encoded.
                     exporter.prepare(archiveUri)
                     // Parallelism bounded by CPU count and by available heap
-                    val cpuBound = SetAndRangeOps.coerceIn(Runtime.getRuntime().availableProcessors(), 1, 6)
+                    val cpuBound = Runtime.getRuntime().availableProcessors().coerceIn(1, 6)
                     // Example: a heap limit of 536,870,912 bytes gives 536,870,912 / 4 /
                     // 64,000,000 = 2 encode jobs. Below 256,000,000 bytes the division yields 0,
                     // and the next line raises that to 1. On an 8-core device cpuBound is 6, so
@@ -880,7 +881,7 @@ class SuspendTask(
                         // Every encode job shares the same PermitSemaphore, so at most parallelism
                         // items are held by EncodeTask at once even though one job is started per
                         // item.
-                        jobs.add(Support.async(scope, AppDispatchers.defaultDispatcher, EncodeTask(permits, exporter, item, null), 2))
+                        jobs.add(Support.async(scope, Dispatchers.Default, EncodeTask(permits, exporter, item, null), 2))
                     }
                     // receiver keeps the scope: the resume reads it again at the top of this state.
                     started = true
@@ -905,7 +906,7 @@ class SuspendTask(
                             val iterator = entries.iterator()
                             var count = 0L
                             while (iterator.hasNext()) {
-                                val entry = iterator.next() as ValuePair
+                                val entry = iterator.next() as Pair<Any?, Any?>
                                 val item = entry.first as ExportItem
                                 val bytes = entry.second as ByteArray
                                 CheckedInputStream(ByteArrayInputStream(bytes), CRC32()).use { checked ->
@@ -949,18 +950,18 @@ class SuspendTask(
             13 -> return runPhotoLoad(result)
 
             else -> {
-                val latest = callbackArg as ObjectRef
+                val latest = callbackArg as ObjectRef<Any?>
                 val handler = extra as DragHandler
                 val scrollScope = input as ScrollDispatcher
                 val wasStarted = started
-                var ref: ObjectRef
+                var ref: ObjectRef<Any?>
                 var next: Any?
                 if (wasStarted) {
                     if (!wasStarted) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ref = receiver as ObjectRef
+                    ref = receiver as ObjectRef<Any?>
                     ResultChecks.throwOnFailure(result)
                     next = result
                 } else {
@@ -1052,13 +1053,13 @@ class SuspendTask(
         } else {
             ResultChecks.throwOnFailure(result)
             val eventsRef = EventSourceRef(events)
-            val task = EventDispatchTask(scope, eventsRef, extra as EventFilter, callback as Transform, null)
+            val task = EventDispatchTask(scope, eventsRef, extra as Function1<Any?, Any?>, callback as Transform, null)
             // receiver keeps the scope: the resume reads it again at the top of this function.
             started = true
             // The events are collected by EventDispatchTask, which receives the scope, filter and
             // transform.
             val outcome = Suspensions.collectEvents(events, task, this)
-            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (outcome === suspended) {
                 return suspended
             }
@@ -1091,7 +1092,7 @@ class SuspendTask(
         // ScopedTask runs inside coroutineScope, so this state completes only after that scope
         // does.
         val outcome = Scopes.coroutineScope(ScopedTask(events, producer, bridge, eventsRef, null), this)
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (outcome === suspended) {
             return suspended
         }
@@ -1266,7 +1267,7 @@ class SuspendTask(
                 // The next frame is scheduled 8 ms later. scope and running are kept in the fields
                 // so the resume path can continue the same loop.
                 val delayed = Suspensions.delay(8L, this)
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (delayed === suspended) {
                     return suspended
                 }

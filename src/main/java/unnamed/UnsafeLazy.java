@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function0;
 
 /**
  * There is no locking. Two threads reading the value at the same time may both run the
@@ -8,10 +9,10 @@ import java.io.Serializable;
  */
 public final class UnsafeLazy implements LazyRef, Serializable {
 
-    public Initializer initializer;
+    public Function0 initializer;
     public Object value;
 
-    public UnsafeLazy(Initializer initializer) {
+    public UnsafeLazy(Function0 initializer) {
         this.initializer = initializer;
         this.value = ReadSource.UNINITIALIZED;
     }
@@ -23,7 +24,7 @@ public final class UnsafeLazy implements LazyRef, Serializable {
         Object result = _v;
 
         if (_v == ReadSource.UNINITIALIZED) {
-            Initializer typedValue = this.initializer;
+            Function0 typedValue = this.initializer;
             typedValue.getClass();
 
             Object object = typedValue.invoke();

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.compose.ui.geometry.Rect;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 runs a callback on the view's thread. Modes 1 and 2 refresh the action mode if one
@@ -29,12 +30,12 @@ public final class ViewActionHandler implements Function1 {
         switch (mode) {
             case 0:
                 {
-                    ValueSource source = (ValueSource) obj;
+                    Function0 source = (Function0) obj;
                     View view = host.view;
                     Handler handler = view.getHandler();
                     // run at once on the view's own thread, else post it there
                     if ((handler != null ? handler.getLooper() : null) == Looper.myLooper()) {
-                        source.create();
+                        source.invoke();
                     } else {
                         Handler viewHandler = view.getHandler();
                         // With no handler, as for a view that is not attached, the callback is

@@ -60,7 +60,7 @@ class DispatchKindsTest {
             clipEnabled = true
             usePathClip = true
             clipPath = PathShape().apply { path.addRect(0f, 0f, 2f, 2f, Path.Direction.CW) }
-            content = Action1 { run(ColorState(ColorValue(red)), 2, it) }
+            content = { it: Any? -> run(ColorState(ColorValue(red)), 2, it) }
         }
         run(layer, 15, draw)
         assertEquals(AndroidColor.RED, bitmap.getPixel(1, 1))
@@ -69,7 +69,7 @@ class DispatchKindsTest {
 
         scope.layer = layer
         var drawn: List<Any?> = emptyList()
-        run(Group().apply { drawBlock = Action2 { c, l -> drawn = listOf(c, l) } }, 16, draw)
+        run(Group().apply { drawBlock = { c, l -> drawn = listOf(c, l) } }, 16, draw)
         assertEquals(listOf(scope.canvas, layer), drawn)
     }
 
@@ -77,16 +77,16 @@ class DispatchKindsTest {
     fun forwardingKindsPassTheirValueOn() {
         assertEquals(true, run("a", 1, "a"))
         var pushed = 0f
-        run(Initializer { 0.5f }, 3, FloatReceiver { pushed = it })
+        run({ 0.5f }, 3, FloatReceiver { pushed = it })
         assertEquals(0.5f, pushed)
         val info = ScopeInfoImpl().apply { properties[SemanticsKeys.FLAG] = true }
         val receiver = ReportScope()
         assertEquals(false, run(receiver, 4, info))
         assertEquals(true, receiver.properties[SemanticsKeys.FLAG])
         var seen: Any? = null
-        run(ColorStateHolder(Action1 { seen = it }), 8, PackedValue(7L))
+        run(ColorStateHolder({ it: Any? -> seen = it }), 8, PackedValue(7L))
         assertEquals(7L, (seen as PackedValue).packed)
-        val rejectAll = EventFilter { false }
+        val rejectAll = { _: Any? -> false }
         assertEquals(true, run(rejectAll, 9, Event(0, emptyList())))
         assertEquals(false, run(rejectAll, 9, EventImpl(0, emptyList())))
         var refreshed = 0
@@ -97,7 +97,7 @@ class DispatchKindsTest {
         assertEquals(5, submitted)
         val sequence = EventSequence()
         var sizeSeenByListener = 0
-        sequence.listener = Action1 { sizeSeenByListener = sequence.events.size }
+        sequence.listener = { it: Any? -> sizeSeenByListener = sequence.events.size }
         run(sequence, 17, Event2())
         assertEquals(1, sizeSeenByListener)
         assertEquals("v", run(Filter().apply { values[2] = "v" }, 18, 2))
@@ -109,7 +109,7 @@ class DispatchKindsTest {
         assertEquals(false, run(bundle, 23, "a"))
         assertEquals(false, run(KeySet(bundle), 24, "a"))
         val handled = ArrayList<Any?>()
-        assertEquals(true, run(NavEventSink(Action1 { handled.add(it) }), 26, Event3()))
+        assertEquals(true, run(NavEventSink({ it: Any? -> handled.add(it) }), 26, Event3()))
         assertEquals(1, handled.size)
         run(ResultListener { handled.add(it) }, 28, "r")
         assertEquals("r", handled[1])
@@ -120,7 +120,7 @@ class DispatchKindsTest {
     @Test
     fun completionDragAndSnapshotSignal() {
         val sink = CompletableDeferred<Any?>()
-        val lazy = UnsafeLazy(Initializer { error("made") })
+        val lazy = UnsafeLazy({ error("made") })
         val cause = IOException("x")
         run(ChannelSink(sink, lazy), 6, cause)
         assertSame(cause, (sink.getCompleted() as ErrorHolder).cause)
@@ -132,7 +132,7 @@ class DispatchKindsTest {
         val change = PointerChange().apply { position = Offsets.pack(5f, 7f); previousPosition = Offsets.pack(1f, 2f) }
         var consumedBeforeDrag = true
         var amount = 0L
-        run(TexturePool(Action2 { c, t -> consumedBeforeDrag = (c as PointerChange).consumed; amount = (t as PackedValue).packed }), 7, change)
+        run(TexturePool({ c, t -> consumedBeforeDrag = (c as PointerChange).consumed; amount = (t as PackedValue).packed }), 7, change)
         assertEquals(Offsets.pack(4f, 5f), amount)
         assertFalse(consumedBeforeDrag)
         assertTrue(change.consumed)

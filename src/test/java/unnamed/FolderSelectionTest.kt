@@ -76,7 +76,7 @@ class FolderSelectionTest {
 
     @Test
     fun defaultValueFactoryAppModesGiveTheirMessages() {
-        val messages = (20..23).map { (DefaultValueFactory(it.toByte()).create() as OperationResult).message }
+        val messages = (20..23).map { (DefaultValueFactory(it.toByte()).invoke() as OperationResult).message }
         assertEquals(listOf("Could not write photos to ZIP archive.", "Could not copy the photo data.",
             "Could not copy the folder contents.", "Failed to copy the complete photo. Please retake it."), messages)
     }

@@ -15,6 +15,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.compose.runtime.MutableState
 
 class HolderTest {
     private fun range(a: Int, b: Int) = TextSegmentUtils.packPair(a, b)
@@ -50,7 +51,7 @@ class HolderTest {
         undo.applyChange(edit(1, "b", "", 2, 1, 9000))
         undo.flushPending()
         assertEquals(listOf("|abc", "|\n", "c\n|", "b|"), texts(buffer))
-        assertNull((undo.second as MutableState2).value)
+        assertNull((undo.second as MutableState<Any?>).value)
     }
 
     @Test

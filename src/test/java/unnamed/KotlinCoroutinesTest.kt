@@ -27,6 +27,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import kotlin.jvm.internal.Ref
+import kotlin.jvm.internal.Ref.ObjectRef
 
 // Robolectric: kotlinx's exception recovery touches android.os.Build, which a plain JVM cannot load.
 @RunWith(RobolectricTestRunner::class)
@@ -100,7 +102,7 @@ class KotlinCoroutinesTest {
         val collector = object : ValueCollector {
             override fun emit(value: Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? = emitted.add(value)
         }
-        val ref = ObjectRef()
+        val ref = ObjectRef<Any?>()
         val task = SuspendTask(ref, collector, null, 2.toByte())
         byHand { task.invoke(ChannelOutcome("a"), it) }
         assertEquals("a", ref.element)
@@ -170,7 +172,7 @@ class KotlinCoroutinesTest {
         // The flow suspends between events, so the collection resumes.
         val events = EventSource(flow { emit(1); yield(); emit(2); emit(3) })
         val transformed = ArrayList<Any?>()
-        val filter = object : EventFilter { override fun invoke(p1: Any?): Any = (p1 as Int) % 2 == 1 }
+        val filter = { p1: Any? -> (p1 as Int) % 2 == 1 }
         val transform = Transform { transformed.add(it); it }
         coroutineScope { byHand { SuspendTask(events, filter, transform, null, 11.toByte()).invoke(this, it) } }
         assertEquals(listOf(1, 3), transformed)

@@ -57,9 +57,9 @@ class SmallAndroidTest {
         var updates = 0
         val host = ToolbarHost(view) { updates++ }
         var runs = 0
-        ViewActionHandler(host, 0).invoke(ValueSource { runs++ })
+        ViewActionHandler(host, 0).invoke({ runs++ })
         assertEquals(1, runs)
-        ViewActionHandler(ToolbarHost(View(context)) {}, 0).invoke(ValueSource { runs++ })
+        ViewActionHandler(ToolbarHost(View(context)) {}, 0).invoke({ runs++ })
         assertEquals(1, runs) // no handler: dropped
 
         val callback = ViewActionHandler(host, 3).invoke(BoundsRect(0f, 0f, 1f, 1f))
@@ -73,7 +73,7 @@ class SmallAndroidTest {
         val composer = UiComposer(context, root, null)
         var clicks = 0
         val content = { _: Any?, c: Any?, _: Any? -> (c as UiComposer).add(TextView(context).apply { text = "segment" }) }
-        val callback = RangeSelectionCallback(true, Initializer { clicks++ }, null, PaddingValues(0f, 0f, 0f, 0f), null, content, true, 1f, ColorSet(), 0)
+        val callback = RangeSelectionCallback(true, { clicks++ }, null, PaddingValues(0f, 0f, 0f, 0f), null, content, true, 1f, ColorSet(), 0)
         callback.invoke(composer, 0)
         val row = root.getChildAt(0) as LinearLayout
         assertTrue(row.isSelected)

@@ -53,9 +53,9 @@ class SmallPiecesTest {
     @Test
     fun valueSourcesByMode() {
         val progress = ProgressNode(ProgressNode.Progress("now", "then", 0f, 10f))
-        assertEquals("now", ElapsedValueSource(progress, 0).create())
-        assertEquals("then", ElapsedValueSource(progress, 1).create())
-        assertEquals(10f, ElapsedValueSource(progress, 2).create())
+        assertEquals("now", ElapsedValueSource(progress, 0).invoke())
+        assertEquals("then", ElapsedValueSource(progress, 1).invoke())
+        assertEquals(10f, ElapsedValueSource(progress, 2).invoke())
 
         val blue = 0xFF0000FFL shl 32
         val red = 0xFFFF0000L shl 32
@@ -93,7 +93,7 @@ class SmallPiecesTest {
             })
         }
         assertEquals(Unit, result)
-        assertEquals(5, model.position.page.intValue())
+        assertEquals(5, model.position.page.intValue)
     }
 
     @Test
