@@ -6,10 +6,10 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 public final class EventSequence {
-    public final List<Event2> events = new ArrayList<>();
+    public final List<SequenceEvent> events = new ArrayList<>();
     public Function1 listener;
 
-    public void update(Event2 event) {
+    public void update(SequenceEvent event) {
         events.add(event);
     }
 }

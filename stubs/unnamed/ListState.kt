@@ -3,6 +3,6 @@ package unnamed
 
 import androidx.compose.runtime.mutableStateOf
 
-class ListState(layoutInfo: LayoutInfo2?, val prefetchHandle: Any?) {
+class ListState(layoutInfo: LazyListLayoutInfo?, val prefetchHandle: Any?) {
     val layoutInfoState = mutableStateOf(layoutInfo)
 }

@@ -2,4 +2,4 @@
 package unnamed
 
 /** The prefetcher calls onDragged once the item at index is measured; the index goes to action. */
-fun Listener(action: Action, index: Int, layoutInfo: LayoutInfo2?): Listener = Listener { _, _, _ -> action.perform(index) }
+fun Listener(action: Action, index: Int, layoutInfo: LazyListLayoutInfo?): Listener = Listener { _, _, _ -> action.perform(index) }

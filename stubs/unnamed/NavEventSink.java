@@ -10,7 +10,7 @@ public final class NavEventSink {
         this.callback = callback;
     }
 
-    public void handle(Event3 event) {
+    public void handle(NavEvent event) {
         callback.invoke(event);
     }
 }

@@ -4,7 +4,7 @@ package unnamed
 interface ScrollSource {
     fun prefetchItems(index: Int, callback: Function1<Any?, Any?>): List<*>
 
-    fun canScrollTo(query: Query3): Boolean
+    fun canScrollTo(query: Any): Boolean
 
     fun cancel()
 }

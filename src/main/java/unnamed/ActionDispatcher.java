@@ -304,7 +304,7 @@ public final class ActionDispatcher implements Function1 {
             }
             case 17: {
                 EventSequence sequence18 = (EventSequence) this.object;
-                Event2 event2 = (Event2) p;
+                SequenceEvent event2 = (SequenceEvent) p;
 
                 // The sequence is updated before the listener runs, so the listener sees the new
                 // state.
@@ -318,7 +318,7 @@ public final class ActionDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             case 18:
-                return ((Filter) this.object).lookup((Integer) p);
+                return ((IntLookup) this.object).lookup((Integer) p);
             case 19: {
                 Draggable draggable19 = (Draggable) this.object;
 
@@ -415,7 +415,7 @@ public final class ActionDispatcher implements Function1 {
                 return new Transformer(map21, (byte) 3);
             }
             case 22: {
-                Filter2 a23 = (Filter2) this.object;
+                ValueFilter a23 = (ValueFilter) this.object;
 
                 boolean result;
                 // A null filter accepts everything.
@@ -569,7 +569,7 @@ public final class ActionDispatcher implements Function1 {
                 return c27;
             }
             case 26:
-                ((NavEventSink) this.object).handle((Event3) p);
+                ((NavEventSink) this.object).handle((NavEvent) p);
                 // Always reports the event as handled.
                 return Boolean.TRUE;
             case 27: {

@@ -414,11 +414,11 @@ class Holder : AnimationHost, ScrollItemProvider, ScrollSource, SnapProvider, It
 
     /**
      * Every layout override below goes through this accessor, so first must already hold a
-     * LayoutInfo2. A null slot is reported to Checks, and a NullPointerException follows if that
+     * LazyListLayoutInfo. A null slot is reported to Checks, and a NullPointerException follows if that
      * call returns.
      */
-    fun getLayoutInfo(): LayoutInfo2 {
-        val layoutInfo = first as LayoutInfo2?
+    fun getLayoutInfo(): LazyListLayoutInfo {
+        val layoutInfo = first as LazyListLayoutInfo?
         if (layoutInfo == null) {
             Checks.throwUninitialized("layoutInfo")
             throw NullPointerException()
@@ -900,7 +900,7 @@ class Holder : AnimationHost, ScrollItemProvider, ScrollSource, SnapProvider, It
     /**
      * Accepts every query without inspecting it.
      */
-    override fun canScrollTo(query: Query3): Boolean {
+    override fun canScrollTo(query: Any): Boolean {
         return true
     }
 
@@ -998,9 +998,9 @@ class Holder : AnimationHost, ScrollItemProvider, ScrollSource, SnapProvider, It
         val snapshot = SnapshotScope.current()
         val observer = snapshot?.readObserver()
         val previous = SnapshotScope.enter(snapshot)
-        val value: LayoutInfo2?
+        val value: LazyListLayoutInfo?
         try {
-            value = layoutState.value as LayoutInfo2?
+            value = layoutState.value as LazyListLayoutInfo?
         } finally {
             SnapshotScope.leave(snapshot, previous, observer)
         }
@@ -1009,7 +1009,7 @@ class Holder : AnimationHost, ScrollItemProvider, ScrollSource, SnapProvider, It
         val previous2 = SnapshotScope.enter(snapshot2)
         val itemLayout: ItemLayout?
         try {
-            itemLayout = (layoutState.value as LayoutInfo2).itemLayout
+            itemLayout = (layoutState.value as LazyListLayoutInfo).itemLayout
         } finally {
             SnapshotScope.leave(snapshot2, previous2, observer2)
         }

@@ -98,18 +98,18 @@ class DispatchKindsTest {
         val sequence = EventSequence()
         var sizeSeenByListener = 0
         sequence.listener = { it: Any? -> sizeSeenByListener = sequence.events.size }
-        run(sequence, 17, Event2())
+        run(sequence, 17, SequenceEvent())
         assertEquals(1, sizeSeenByListener)
-        assertEquals("v", run(Filter().apply { values[2] = "v" }, 18, 2))
+        assertEquals("v", run(IntLookup().apply { values[2] = "v" }, 18, 2))
         assertEquals(3.toByte(), (run(Mapper2(), 21, null) as Transformer).variant)
         assertEquals(true, run(null, 22, "x"))
-        assertEquals(false, run(Filter2 { it == "y" }, 22, "x"))
+        assertEquals(false, run(ValueFilter { it == "y" }, 22, "x"))
         val bundle = Bundle().apply { putString("a", "1") }
         assertEquals(true, run(bundle, 23, "b"))
         assertEquals(false, run(bundle, 23, "a"))
         assertEquals(false, run(KeySet(bundle), 24, "a"))
         val handled = ArrayList<Any?>()
-        assertEquals(true, run(NavEventSink({ it: Any? -> handled.add(it) }), 26, Event3()))
+        assertEquals(true, run(NavEventSink({ it: Any? -> handled.add(it) }), 26, NavEvent()))
         assertEquals(1, handled.size)
         run(ResultListener { handled.add(it) }, 28, "r")
         assertEquals("r", handled[1])

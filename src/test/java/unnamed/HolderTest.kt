@@ -117,7 +117,7 @@ class HolderTest {
         assertEquals(0f, atEnd.snapOffset(1f))
 
         val items = listOf(ItemInfo(3, 20, 100, "a"), ItemInfo(4, 900, 100, "b"))
-        val list = Holder(LayoutInfo2(Density(1f), 10, items, Orientation.Vertical, (1080L shl 32) or 1920L, 8, 50, 1000), null, 0)
+        val list = Holder(LazyListLayoutInfo(Density(1f), 10, items, Orientation.Vertical, (1080L shl 32) or 1920L, 8, 50, 1000), null, 0)
         val out = IntArray(1)
         list.getLeadingOverflow(out)
         val overflow = out[0]

@@ -1,5 +1,5 @@
 // Stand-in for a navigation event handed to an event sink (opaque).
 package unnamed;
 
-public final class Event3 {
+public final class NavEvent {
 }

@@ -1,6 +1,6 @@
 // Stand-in for a (T) -> Boolean predicate.
 package unnamed;
 
-public interface Filter2 {
+public interface ValueFilter {
     boolean accepts(Object value);
 }

@@ -4,7 +4,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class Filter {
+public final class IntLookup {
     public final Map<Integer, Object> values = new HashMap<>();
 
     public Object lookup(Integer key) {

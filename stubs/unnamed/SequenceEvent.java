@@ -1,5 +1,5 @@
 // Stand-in for one input event of an event sequence (opaque).
 package unnamed;
 
-public final class Event2 {
+public final class SequenceEvent {
 }

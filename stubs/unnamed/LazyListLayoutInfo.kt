@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's LazyListLayoutInfo (with the measure result's prefetch parts).
 package unnamed
 
-class LayoutInfo2(
+class LazyListLayoutInfo(
     val density: ScreenDensity,
     val totalItemsCount: Int,
     val visibleItems: List<ItemInfo>,
