@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class ContentEmitter {
     public static void emit(Function0 content, Theme theme, boolean enabled, Scope scope, Modifier modifier, Style style, Shape shape, Colors colors, UiComposer composer, int changed) {
-        View view = new View((Context) composer.j(LocalContext.KEY));
+        View view = new View((Context) composer.consume(LocalContext.KEY));
         view.setEnabled(enabled);
         view.setOnClickListener(v -> content.invoke());
         composer.add(view);

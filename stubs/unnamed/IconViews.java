@@ -14,7 +14,7 @@ public final class IconViews {
      * Compose sRGB colour, ARGB in the high 32 bits.
      */
     public static void icon(Object painter, String contentDescription, Object modifier, long tint, UiComposer composer, int changed, int defaults) {
-        Context context = (Context) composer.j(LocalContext.KEY);
+        Context context = (Context) composer.consume(LocalContext.KEY);
         ImageView view = new ImageView(context);
         view.setImageDrawable((Drawable) painter);
         view.setContentDescription(contentDescription);

@@ -37,11 +37,11 @@ public final class MathUtils {
      */
     public static Object runMenu(Object[] inputs, Restorable saver, Function0 init, UiComposer composer, int changed) {
         String key = composer.slotKey();
-        Object value = composer.L();
+        Object value = composer.rememberedValue();
         if (value == Composer.Companion.getEmpty()) {
             Object saved = composer.restored(key);
             value = saved != null ? saver.restore(saved) : init.invoke();
-            composer.g0(value);
+            composer.updateRememberedValue(value);
         }
         final Object current = value;
         composer.saveable(key, () -> saver.save(null, current));

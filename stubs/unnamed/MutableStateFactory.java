@@ -6,7 +6,7 @@ import android.content.Context;
 public final class MutableStateFactory {
     /** The app's string for id, from the composer's context. */
     public static String stringResource(int id, UiComposer composer) {
-        return ((Context) composer.j(LocalContext.KEY)).getString(id);
+        return ((Context) composer.consume(LocalContext.KEY)).getString(id);
     }
 
     public static ParcelableMutableState newState(Object value) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class RangeSelectionKt {
     public static void RangeSelection(boolean enabled, Function0 onClick, Modifier modifier, PaddingProvider contentPadding, Arrangement.Horizontal arrangement, Function3 content, boolean selected, float weight, ColorSet colors, UiComposer composer, int changed) {
-        LinearLayout row = new LinearLayout((Context) composer.j(LocalContext.KEY));
+        LinearLayout row = new LinearLayout((Context) composer.consume(LocalContext.KEY));
         row.setEnabled(enabled);
         row.setSelected(selected);
         if (enabled) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 public final class TextViews {
     public static void text(String text, Object modifier, long color, long fontSize, long letterSpacing, Object style, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout, UiComposer composer, int changed, int changed1, int defaults) {
-        TextView view = new TextView((Context) composer.j(LocalContext.KEY));
+        TextView view = new TextView((Context) composer.consume(LocalContext.KEY));
         view.setText(text);
         composer.add(view);
     }

@@ -117,7 +117,7 @@ public class UiComposer implements TreeView {
         saveables.put(key, provider);
     }
 
-    /** A key for the slot that the next L() reads, the same on every composition. */
+    /** A key for the slot that the next rememberedValue() reads, the same on every composition. */
     public String slotKey() {
         return "slot" + cursor;
     }
@@ -134,77 +134,69 @@ public class UiComposer implements TreeView {
         }
     }
 
-    /** shouldExecute(flags, parametersChanged): this composer never skips, so content runs. */
-    public boolean O(int flags, boolean parametersChanged) {
+    /** This composer never skips, so content runs. */
+    public boolean shouldExecute(int flags, boolean parametersChanged) {
         return true;
     }
 
-    /** skipToGroupEnd: nothing to skip. */
-    public void R() {
+    /** Nothing to skip. */
+    public void skipToGroupEnd() {
     }
 
     /** Start and end of a replaceable group: slots stay in plain call order. */
-    public void X(int key) {
+    public void startReplaceGroup(int key) {
     }
 
-    public void p(boolean b) {
+    public void endReplaceGroup(boolean b) {
     }
 
-    /** rememberedValue: the next slot, or Composer.Companion.getEmpty() when nothing was stored there yet. */
-    public Object L() {
+    /** The next slot, or Composer.Companion.getEmpty() when nothing was stored there yet. */
+    public Object rememberedValue() {
         Object value = cursor < slots.size() ? slots.get(cursor) : Composer.Companion.getEmpty();
         cursor++;
         return value;
     }
 
-    /** updateRememberedValue: stores value in the slot L() read last. */
-    public void g0(Object value) {
+    /** Stores value in the slot rememberedValue() read last. */
+    public void updateRememberedValue(Object value) {
         while (slots.size() < cursor) {
             slots.add(Composer.Companion.getEmpty());
         }
         slots.set(cursor - 1, value);
     }
 
-    /** changed: compares value with the next slot, stores it there and says whether it differed. */
-    public boolean h(Object value) {
-        boolean changed = !Objects.equals(L(), value);
+    /** Compares value with the next slot, stores it there and says whether it differed. */
+    public boolean changed(Object value) {
+        boolean changed = !Objects.equals(rememberedValue(), value);
         if (changed) {
-            g0(value);
+            updateRememberedValue(value);
         }
         return changed;
     }
 
-    public boolean f(Object value) {
-        return h(value);
+    public boolean changedInstance(Object value) {
+        return changed(value);
     }
 
-    public boolean d(int value) {
-        return h(value);
+    public boolean changed(int value) {
+        return changed((Object) value);
     }
 
-    /** consume: the value of a composition local. */
-    public Object j(Object local) {
+    /** The value of a composition local. */
+    public Object consume(Object local) {
         return locals.get(local);
     }
 
     @Override
     public Object currentValue(Object local) {
-        return j(local);
+        return consume(local);
     }
 
     public boolean changedObject(Object value) {
-        return h(value);
+        return changed(value);
     }
 
     public boolean changedLong(long value) {
-        return h(value);
-    }
-
-    public Object rememberedValue() {
-        return L();
-    }
-
-    public void updateRememberedValue(Object value) {
-        g0(value);
+        return changed((Object) value);
     }
 }

@@ -11,7 +11,7 @@ public final class WindowInsetsHolder {
 
     /** The insets holder of the composer's root view, made on first use. */
     public static WindowInsetsHolder current(UiComposer composer) {
-        View view = ((ViewWrapper) composer.j(ViewLookup.LOCAL_VIEW)).view;
+        View view = ((ViewWrapper) composer.consume(ViewLookup.LOCAL_VIEW)).view;
         return BY_VIEW.computeIfAbsent(view, key -> new WindowInsetsHolder());
     }
 }

@@ -15,7 +15,7 @@ import kotlin.collections.MapsKt;
 public final class ComposeUtils {
     /** The app's drawable for id, from the composer's context. */
     public static Object painter(int id, UiComposer composer) {
-        return ((Context) composer.j(LocalContext.KEY)).getDrawable(id);
+        return ((Context) composer.consume(LocalContext.KEY)).getDrawable(id);
     }
 
     public static Map copyOf(Map map) {

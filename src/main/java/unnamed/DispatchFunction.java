@@ -73,11 +73,11 @@ public final class DispatchFunction implements Function2 {
                 UiComposer composer = (UiComposer) a;
                 // These calls on composer bracket the insets lookup; keep them in this order
                 // around it.
-                composer.X(-511854661);
+                composer.startReplaceGroup(-511854661);
                 WeakHashMap insetsViews = WindowInsetsHolder.BY_VIEW;
                 WindowInsets insets = WindowInsetsHolder.current(composer).l;
                 LimitedWindowInsets result = new LimitedWindowInsets(insets, 48);
-                composer.p(false);
+                composer.endReplaceGroup(false);
                 return result;
             }
             case 5: return unit;

@@ -19,12 +19,12 @@ import androidx.compose.runtime.Composer;
  */
 public final class FoldersContent {
     public static void render(UiComposer composer) {
-        Context context = (Context) composer.j(LocalContext.KEY);
+        Context context = (Context) composer.consume(LocalContext.KEY);
         // Remembered first, so its slot stays the same on every pass: the folder or photo whose menu is open.
-        Object remembered = composer.L();
+        Object remembered = composer.rememberedValue();
         if (remembered == Composer.Companion.getEmpty()) {
             remembered = new Object[1];
-            composer.g0(remembered);
+            composer.updateRememberedValue(remembered);
         }
         Object[] open = (Object[]) remembered;
         ViewModelStoreOwner owner = (ViewModelStoreOwner) new ActionDispatcher(new TreeOwnerFinder(0), (byte) 5).invoke(composer);

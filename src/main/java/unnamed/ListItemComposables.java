@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 public final class ListItemComposables {
     /** defaults bit 6: the seventh value (modifier) is not given. */
     public static void composeListItem(FileItem item, Function0 onClick, Function0 p1, Function0 p2, Function0 p3, Function0 p4, Object modifier, Function0 p5, boolean enabled, UiComposer composer, int changed, int defaults) {
-        TextView row = new TextView((Context) composer.j(LocalContext.KEY));
+        TextView row = new TextView((Context) composer.consume(LocalContext.KEY));
         row.setText(item.name);
         ReportScope semantics = new ReportScope();
         new ActionDispatcher(item, (byte) 10).invoke(semantics);

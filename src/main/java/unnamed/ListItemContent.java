@@ -45,118 +45,118 @@ public final class ListItemContent implements Function4 {
         // When bits of mask 6 arrive unset, they are filled from itemScope: 4 if composer.f
         // reports true, 2 if not.
         if ((changed & 6) == 0) {
-            changedItem = changed | (composer.f(itemScope) ? 4 : 2);
+            changedItem = changed | (composer.changedInstance(itemScope) ? 4 : 2);
         }
         // Likewise for index under mask 0x30: 32 if composer.d reports true, 16 if not.
         if ((changed & 0x30) == 0) {
-            changedItem |= composer.d(index) ? 32 : 16;
+            changedItem |= composer.changed(index) ? 32 : 16;
         }
         // The second argument is false only when the bits of mask 0x93 equal 146 (2|16|128). For
         // example, changed=146 gives false and changed=18 gives true.
-        if (composer.O(changedItem & 1, (changedItem & 0x93) != 146)) {
+        if (composer.shouldExecute(changedItem & 1, (changedItem & 0x93) != 146)) {
             // Index must be within items or List.get throws, and each element must be a FileItem.
             FileItem item = (FileItem) this.items.get(index);
-            composer.X(-1844033747);
+            composer.startReplaceGroup(-1844033747);
             if (this.selectable) {
-                composer.X(-1844034709);
+                composer.startReplaceGroup(-1844034709);
                 // Each producer is rebuilt only when its slot or the item reports a change, or the
                 // stored value is Composer.Companion.getEmpty(); otherwise the stored one is reused.
-                boolean changed1 = composer.f(this.slot0) | composer.f(item);
-                Object next = composer.L();
+                boolean changed1 = composer.changedInstance(this.slot0) | composer.changedInstance(item);
+                Object next = composer.rememberedValue();
                 if (changed1 || next == Composer.Companion.getEmpty()) {
                     next = new SelectableSlotProducer(this.slot0, item, (byte) 0);
-                    composer.g0(next);
+                    composer.updateRememberedValue(next);
                 }
                 Function0 prod0 = (Function0) next;
-                boolean changed2 = composer.f(this.slot1) | composer.f(item);
-                next = composer.L();
+                boolean changed2 = composer.changedInstance(this.slot1) | composer.changedInstance(item);
+                next = composer.rememberedValue();
                 if (changed2 || next == Composer.Companion.getEmpty()) {
                     next = new SelectableSlotProducer(this.slot1, item, (byte) 1);
-                    composer.g0(next);
+                    composer.updateRememberedValue(next);
                 }
                 Function0 prod1 = (Function0) next;
-                boolean changed3 = composer.f(this.slot2) | composer.f(item);
-                next = composer.L();
+                boolean changed3 = composer.changedInstance(this.slot2) | composer.changedInstance(item);
+                next = composer.rememberedValue();
                 if (changed3 || next == Composer.Companion.getEmpty()) {
                     next = new SelectableSlotProducer(this.slot2, item, (byte) 2);
-                    composer.g0(next);
+                    composer.updateRememberedValue(next);
                 }
                 Function0 prod2 = (Function0) next;
-                boolean changed4 = composer.f(this.slot3) | composer.f(item);
-                next = composer.L();
+                boolean changed4 = composer.changedInstance(this.slot3) | composer.changedInstance(item);
+                next = composer.rememberedValue();
                 if (changed4 || next == Composer.Companion.getEmpty()) {
                     next = new SelectableSlotProducer(this.slot3, item, (byte) 3);
-                    composer.g0(next);
+                    composer.updateRememberedValue(next);
                 }
                 Function0 prod3 = (Function0) next;
-                boolean changed5 = composer.f(this.slot4) | composer.f(item);
-                next = composer.L();
+                boolean changed5 = composer.changedInstance(this.slot4) | composer.changedInstance(item);
+                next = composer.rememberedValue();
                 if (changed5 || next == Composer.Companion.getEmpty()) {
                     next = new SelectableSlotProducer(this.slot4, item, (byte) 4);
-                    composer.g0(next);
+                    composer.updateRememberedValue(next);
                 }
                 Function0 prod4 = (Function0) next;
-                boolean changed6 = composer.f(this.slot5) | composer.f(item);
-                next = composer.L();
+                boolean changed6 = composer.changedInstance(this.slot5) | composer.changedInstance(item);
+                next = composer.rememberedValue();
                 if (changed6 || next == Composer.Companion.getEmpty()) {
                     next = new SelectableSlotProducer(this.slot5, item, (byte) 5);
-                    composer.g0(next);
+                    composer.updateRememberedValue(next);
                 }
                 // This layout takes an explicit null as the seventh argument and a trailing 64,
                 // and slot5's producer comes last.
                 ListItemComposables.composeListItem(item, prod0, prod1, prod2, prod3, prod4, null, (Function0) next, this.enabled, composer, 0, 64);
-                composer.p(false);
+                composer.endReplaceGroup(false);
             } else {
-                composer.X(-1843515769);
-                boolean changed1 = composer.f(this.slot0) | composer.f(item);
-                Object next = composer.L();
+                composer.startReplaceGroup(-1843515769);
+                boolean changed1 = composer.changedInstance(this.slot0) | composer.changedInstance(item);
+                Object next = composer.rememberedValue();
                 if (changed1 || next == Composer.Companion.getEmpty()) {
                     next = new SlotProducer(this.slot0, item, (byte) 3);
-                    composer.g0(next);
+                    composer.updateRememberedValue(next);
                 }
                 Function0 prod0 = (Function0) next;
-                boolean changed2 = composer.f(this.slot1) | composer.f(item);
-                next = composer.L();
+                boolean changed2 = composer.changedInstance(this.slot1) | composer.changedInstance(item);
+                next = composer.rememberedValue();
                 if (changed2 || next == Composer.Companion.getEmpty()) {
                     next = new SlotProducer(this.slot1, item, (byte) 4);
-                    composer.g0(next);
+                    composer.updateRememberedValue(next);
                 }
                 Function0 prod1 = (Function0) next;
-                boolean changed3 = composer.f(this.slot2) | composer.f(item);
-                next = composer.L();
+                boolean changed3 = composer.changedInstance(this.slot2) | composer.changedInstance(item);
+                next = composer.rememberedValue();
                 if (changed3 || next == Composer.Companion.getEmpty()) {
                     next = new SlotProducer(this.slot2, item, (byte) 5);
-                    composer.g0(next);
+                    composer.updateRememberedValue(next);
                 }
                 Function0 prod2 = (Function0) next;
                 // The fallback order differs: slot5 feeds the fourth producer, while slot3 and
                 // slot4 feed the fifth and sixth. The byte tags here run 3, 4, 5, 0, 1, 2.
-                boolean changed4 = composer.f(this.slot5) | composer.f(item);
-                next = composer.L();
+                boolean changed4 = composer.changedInstance(this.slot5) | composer.changedInstance(item);
+                next = composer.rememberedValue();
                 if (changed4 || next == Composer.Companion.getEmpty()) {
                     next = new SlotProducer(this.slot5, item, (byte) 0);
-                    composer.g0(next);
+                    composer.updateRememberedValue(next);
                 }
                 Function0 prod3 = (Function0) next;
-                boolean changed5 = composer.f(this.slot3) | composer.f(item);
-                next = composer.L();
+                boolean changed5 = composer.changedInstance(this.slot3) | composer.changedInstance(item);
+                next = composer.rememberedValue();
                 if (changed5 || next == Composer.Companion.getEmpty()) {
                     next = new SlotProducer(this.slot3, item, (byte) 1);
-                    composer.g0(next);
+                    composer.updateRememberedValue(next);
                 }
                 Function0 prod4 = (Function0) next;
-                boolean changed6 = composer.f(this.slot4) | composer.f(item);
-                next = composer.L();
+                boolean changed6 = composer.changedInstance(this.slot4) | composer.changedInstance(item);
+                next = composer.rememberedValue();
                 if (changed6 || next == Composer.Companion.getEmpty()) {
                     next = new SlotProducer(this.slot4, item, (byte) 2);
-                    composer.g0(next);
+                    composer.updateRememberedValue(next);
                 }
                 ListItemFallback.composeFallbackListItem(item, prod0, prod1, prod2, prod3, prod4, (Function0) next, this.enabled, composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup(false);
             }
-            composer.p(false);
+            composer.endReplaceGroup(false);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

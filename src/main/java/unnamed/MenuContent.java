@@ -30,14 +30,14 @@ import kotlin.jvm.functions.Function1;
  */
 public final class MenuContent {
     public static void render(boolean a, boolean b, UiComposer composer, int changed) {
-        Context context = (Context) composer.j(LocalContext.KEY);
+        Context context = (Context) composer.consume(LocalContext.KEY);
         // Remembered first, so its slot stays the same on every pass: whether "more" is open, the
         // subfolder whose menu is open, what the name field names (the open folder's uri for a new
         // subfolder, a RenameSubfolder or a photo) and whether the open photo menu asks to delete.
-        Object remembered = composer.L();
+        Object remembered = composer.rememberedValue();
         if (remembered == Composer.Companion.getEmpty()) {
             remembered = new Object[] {false, null, null, false};
-            composer.g0(remembered);
+            composer.updateRememberedValue(remembered);
         }
         Object[] open = (Object[]) remembered;
         ViewModelStoreOwner owner = (ViewModelStoreOwner) new ActionDispatcher(new TreeOwnerFinder(0), (byte) 5).invoke(composer);
@@ -274,7 +274,7 @@ public final class MenuContent {
      * the field's text to onOk.
      */
     static void nameField(UiComposer composer, String text, Consumer<String> onChange, Consumer<String> onOk) {
-        Context context = (Context) composer.j(LocalContext.KEY);
+        Context context = (Context) composer.consume(LocalContext.KEY);
         EditText field = new EditText(context);
         field.setText(text);
         field.setSelection(field.length());
@@ -304,7 +304,7 @@ public final class MenuContent {
 
     /** A box around the menu piece GalleryActionMenu id; a tap runs onClick. */
     static void button(UiComposer composer, int id, Function0 onClick) {
-        LinearLayout box = new LinearLayout((Context) composer.j(LocalContext.KEY));
+        LinearLayout box = new LinearLayout((Context) composer.consume(LocalContext.KEY));
         // An icon's word goes under its shape, so that a bar of icons fits the screen's width.
         box.setOrientation(LinearLayout.VERTICAL);
         if (onClick != null) {
