@@ -1,4 +1,4 @@
-// Stand-in for Compose ui-text's savers of two value classes under a compiled name (save = the boxed value).
+// Stand-in for Compose ui-text's savers of two value classes (save = the boxed value).
 package unnamed;
 
 public final class BoxedValueSavers {

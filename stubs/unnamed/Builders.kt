@@ -1,4 +1,4 @@
-// Stand-in for the compiled string concatenation: a StringBuilder of five parts.
+// Stand-in for string concatenation: a StringBuilder of five parts.
 package unnamed
 
 object Builders {

@@ -1,4 +1,4 @@
-// Stand-in for the helpers a compiled data class uses in hashCode and toString.
+// Stand-in for the helpers a data class uses in hashCode and toString.
 package unnamed;
 
 public final class CodegenHelpers {

@@ -1,4 +1,4 @@
-// Stand-in for an atomic version counter, starting at 0 (kind is the compiled constructor's mode).
+// Stand-in for an atomic version counter, starting at 0 (kind is the constructor's mode).
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger

@@ -1,4 +1,4 @@
-// Stand-in for kotlin's Intrinsics and kotlinx's launch as the first commit calls them.
+// Stand-in for kotlin's Intrinsics and kotlinx's launch as the code calls them.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;

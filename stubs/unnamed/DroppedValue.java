@@ -1,4 +1,4 @@
-// Stand-in for the check R8 leaves where the shrunk item animator drops an item-info value: accepts any value, null included, and does nothing.
+// Stand-in for the call where the item animator drops an item-info value: accepts any value, null included, and does nothing.
 package unnamed;
 
 public final class DroppedValue {

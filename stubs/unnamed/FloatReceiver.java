@@ -1,4 +1,4 @@
-// Stand-in for a (Float) -> Unit setter that the compiled code names FloatReceiver (e.g. a layer property).
+// Stand-in for a (Float) -> Unit setter that the code names FloatReceiver (e.g. a layer property).
 package unnamed;
 
 public interface FloatReceiver {

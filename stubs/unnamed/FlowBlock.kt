@@ -1,4 +1,4 @@
-// Stand-in for the compiled empty body of a file coordinator's `flow {}` of update notifications.
+// Stand-in for the empty body of a file coordinator's `flow {}` of update notifications.
 package unnamed
 
 import kotlin.coroutines.Continuation

@@ -1,4 +1,4 @@
-// Stand-in for two library types the compiled code names Item: the navigator element type of the
+// Stand-in for two library types the code names Item: the navigator element type of the
 // root navigation's (empty) navigator array, and a lazy list's measure result, which find() shifts
 // by whole pixels without a new measure while the same items stay visible.
 package unnamed;

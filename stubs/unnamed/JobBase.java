@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job;
 public class JobBase implements CancelHandle {
     public final Job job;
 
-    /** A completable job; active is kept for the compiled callers (kotlinx's CompletableDeferred starts active). */
+    /** A completable job; active is kept for the callers (kotlinx's CompletableDeferred starts active). */
     public JobBase(boolean active) {
         this(CompletableDeferredKt.CompletableDeferred((Job) null));
     }

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's LazyListState under a compiled name: d is its scroll position.
+// Stand-in for Compose foundation's LazyListState: d is its scroll position.
 package unnamed;
 
 public final class LazyListState {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin's Lazy as the first commit names it.
+// Stand-in for kotlin's Lazy as the code names it.
 package unnamed;
 
 public interface LazyRef {

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation-layout's insets limited to some sides (WindowInsets.only) under a compiled name (opaque).
+// Stand-in for Compose foundation-layout's insets limited to some sides (WindowInsets.only) (opaque).
 package unnamed;
 
 public final class LimitedWindowInsets {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.collection's LongList under a compiled name: b = size, d(i) = element.
+// Stand-in for androidx.collection's LongList: b = size, d(i) = element.
 package unnamed;
 
 public final class LongList {

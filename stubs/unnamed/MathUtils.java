@@ -1,4 +1,4 @@
-// Stand-in for kotlin's number and set helpers and Compose's rememberSaveable as the compiled code calls them.
+// Stand-in for kotlin's number and set helpers and Compose's rememberSaveable as the code calls them.
 package unnamed;
 
 import java.util.Set;

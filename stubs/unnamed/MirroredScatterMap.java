@@ -1,4 +1,4 @@
-// Stand-in for androidx.collection's MutableScatterMap as the compiled code reads it: a real MutableScatterMap whose metadata, keys, values and size are mirrored in a, b, c and e.
+// Stand-in for androidx.collection's MutableScatterMap as the code reads it: a real MutableScatterMap whose metadata, keys, values and size are mirrored in a, b, c and e.
 package unnamed;
 
 import androidx.collection.MutableScatterMap;

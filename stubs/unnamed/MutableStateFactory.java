@@ -1,4 +1,4 @@
-// Stand-in for Compose's stringResource and mutableStateOf under one compiled name.
+// Stand-in for Compose's stringResource and mutableStateOf.
 package unnamed;
 
 import android.content.Context;

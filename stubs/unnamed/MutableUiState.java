@@ -1,4 +1,4 @@
-// Stand-in for kotlinx's MutableStateFlow as the compiled code calls it: hands on to a real MutableStateFlow.
+// Stand-in for kotlinx's MutableStateFlow as the code calls it: hands on to a real MutableStateFlow.
 package unnamed;
 
 import kotlinx.coroutines.flow.MutableStateFlow;

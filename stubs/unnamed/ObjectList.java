@@ -1,4 +1,4 @@
-// Stand-in for androidx.collection's ObjectList under a compiled name: b = size, g(i) = element.
+// Stand-in for androidx.collection's ObjectList: b = size, g(i) = element.
 package unnamed;
 
 public final class ObjectList {

@@ -1,4 +1,4 @@
-// Stand-in for the packed-int marker constant the compiled saver reads (unused value 0).
+// Stand-in for the packed-int marker constant the saver reads (unused value 0).
 package unnamed;
 
 public final class PackedInts {

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's PagerState under a compiled name: e = scroll position (current page), l() = offset fraction, n() = page count.
+// Stand-in for Compose foundation's PagerState: e = scroll position (current page), l() = offset fraction, n() = page count.
 package unnamed;
 
 public final class PagerState {

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx's FlowCollector as the first commit names it: onEvent is emit.
+// Stand-in for kotlinx's FlowCollector as the code names it: onEvent is emit.
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,4 +1,4 @@
-// Stand-in for a compiled suspend function: hands its first argument back after one dispatch.
+// Stand-in for a suspend function: hands its first argument back after one dispatch.
 package unnamed;
 
 import kotlin.coroutines.Continuation;

@@ -1,4 +1,4 @@
-// Stand-in for Compose ui-text's saver helpers under a compiled name: AUTO = the auto saver (keeps the value) and save(value, saver, scope).
+// Stand-in for Compose ui-text's saver helpers: AUTO = the auto saver (keeps the value) and save(value, saver, scope).
 package unnamed;
 
 import androidx.compose.runtime.saveable.SaverScope;

@@ -1,4 +1,4 @@
-// Stand-in for two Compose receivers that the compiled code names Scope: the semantics property
+// Stand-in for two Compose receivers that the code names Scope: the semantics property
 // receiver (set) and the draw context (size, canvas, transform, layer).
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for lifecycle's viewModelScope and kotlinx's coroutineScope/isActive as the compiled code calls them, plus the folder-list merge of a gallery load.
+// Stand-in for lifecycle's viewModelScope and kotlinx's coroutineScope/isActive as the code calls them, plus the folder-list merge of a gallery load.
 package unnamed;
 
 import androidx.lifecycle.ViewModel;

@@ -1,4 +1,4 @@
-// Stand-in for Compose ui's SemanticsNode under a compiled name: d is its configuration.
+// Stand-in for Compose ui's SemanticsNode: d is its configuration.
 package unnamed;
 
 public final class SemanticsNode {

@@ -1,4 +1,4 @@
-// Stand-in for Compose ui's SemanticsProperties under a compiled name: the traversal index key.
+// Stand-in for Compose ui's SemanticsProperties: the traversal index key.
 package unnamed;
 
 public final class SemanticsProperties {

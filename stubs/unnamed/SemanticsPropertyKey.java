@@ -1,4 +1,4 @@
-// Stand-in for Compose ui's SemanticsPropertyKey under a compiled name.
+// Stand-in for Compose ui's SemanticsPropertyKey.
 package unnamed;
 
 public final class SemanticsPropertyKey extends SemanticsKey {

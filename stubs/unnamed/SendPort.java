@@ -1,4 +1,4 @@
-// Stand-in for kotlinx-coroutines' SendChannel.trySend as the compiled code names it: offer(value).
+// Stand-in for kotlinx-coroutines' SendChannel.trySend as the code names it: offer(value).
 package unnamed;
 
 public interface SendPort {

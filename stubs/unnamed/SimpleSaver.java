@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime-saveable's Saver under a compiled name: f is its save function (scope, value).
+// Stand-in for Compose runtime-saveable's Saver: f is its save function (scope, value).
 package unnamed;
 
 import kotlin.jvm.functions.Function2;

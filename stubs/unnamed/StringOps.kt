@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text's substring helpers as the compiled code calls them.
+// Stand-in for kotlin.text's substring helpers as the code calls them.
 package unnamed
 
 object StringOps {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text helpers as the first commit calls them; hands on to StringsKt.
+// Stand-in for kotlin.text helpers as the code calls them; hands on to StringsKt.
 package unnamed;
 
 import kotlin.text.StringsKt;

@@ -1,4 +1,4 @@
-// Stand-in for the saved state-machine slot of a compiled suspend function (a type only).
+// Stand-in for the saved state-machine slot of a suspend function (a type only).
 package unnamed;
 
 public interface SuspendStateMachine {

@@ -1,4 +1,4 @@
-// Stand-in for the string concatenation a compiled toString uses: appends text and float parts in order.
+// Stand-in for the string concatenation a toString uses: appends text and float parts in order.
 package unnamed;
 
 public final class TextBuilders {

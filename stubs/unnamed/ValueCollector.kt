@@ -1,4 +1,4 @@
-// Stand-in for kotlinx's FlowCollector as compiled code calls it, with the continuation passed by hand.
+// Stand-in for kotlinx's FlowCollector as the code calls it, with the continuation passed by hand.
 package unnamed
 
 import kotlin.coroutines.Continuation

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation-layout's WindowInsets under a compiled name (opaque).
+// Stand-in for Compose foundation-layout's WindowInsets (opaque).
 package unnamed;
 
 public final class WindowInsets {

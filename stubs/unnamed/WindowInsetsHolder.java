@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation-layout's WindowInsetsHolder under a compiled name: BY_VIEW maps each host view to its holder, l is the system bars insets.
+// Stand-in for Compose foundation-layout's WindowInsetsHolder: BY_VIEW maps each host view to its holder, l is the system bars insets.
 package unnamed;
 
 import android.view.View;

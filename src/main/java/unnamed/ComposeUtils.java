@@ -9,7 +9,7 @@ import java.util.Map;
 import kotlin.collections.MapsKt;
 
 /**
- * The app's root nav host (showMenu) with two library helpers the compiled code files under the
+ * The app's root nav host (showMenu) with two library helpers filed under the
  * same name: painterResource (painter) and Map.toMap (copyOf).
  */
 public final class ComposeUtils {

@@ -1,4 +1,4 @@
-// The item callbacks of a lazy row (compiled lambdas merged under one class): a() hands the item to
+// The item callbacks of a lazy row (lambdas merged under one class): invoke() hands the item to
 // its slot; the tag names which of the row's lambdas it is.
 package unnamed;
 
