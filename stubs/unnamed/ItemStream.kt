@@ -1,4 +1,4 @@
-// Stand-in for kotlinx's Flow as ImageUtilsKt.kt chains it: filterNotNull and map.
+// Stand-in for kotlinx's Flow as ImageUtils.kt chains it: filterNotNull and map.
 package unnamed
 
 import kotlinx.coroutines.flow.Flow

@@ -10,6 +10,7 @@ import java.util.Arrays;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds one byte id that picks which switch branch d runs; one class serves many menu pieces, so
@@ -224,7 +225,7 @@ public final class GalleryActionMenu implements Function2 {
                     boolean changed = composer18.changed(context);
                     Object init = composer18.rememberedValue();
                     // Recreate the remembered initializer when the context changed or nothing is stored yet.
-                    if (changed || init == SlotMarkers.EMPTY) {
+                    if (changed || init == Composer.Companion.getEmpty()) {
                         init = new InitCallback(context, (byte) 0);
                         composer18.updateRememberedValue(init);
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.InputDevice;
 import android.view.InputEvent;
 
 import java.util.List;
@@ -14,9 +15,9 @@ public abstract class PointerSources {
             if (((PointerChange) events.get(i)).type != 2) {
                 // A null input event matches neither source, so the result is false.
                 InputEvent event = pointerEventData.inputEvent();
-                if (event == null || !event.isFromSource(8194)) {
+                if (event == null || !event.isFromSource(InputDevice.SOURCE_MOUSE)) {
                     InputEvent event2 = pointerEventData.inputEvent();
-                    if (event2 == null || !event2.isFromSource(1048584)) {
+                    if (event2 == null || !event2.isFromSource(InputDevice.SOURCE_TOUCHPAD)) {
                         return false;
                     }
                 }

@@ -19,6 +19,9 @@ import kotlin.math.atan2
 import kotlin.math.roundToInt
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.geometry.Rect
 
 /**
  * Filled lazily by checkMainThread from the main Looper.
@@ -89,7 +92,7 @@ fun reportTextChange(
     de2: Holder,
     z: Boolean,
 ) {
-    val spans = de2.first as SpanSet
+    val spans = de2.first as ObjectVector
     val count = spans.size
     // Several records are reported as one replacement of the whole text at offset 0. With no
     // records nothing is reported.
@@ -102,7 +105,7 @@ fun reportTextChange(
     if (count == 1) {
         val first = spans.content[0] as TextChange
         val range = TextSegmentUtils.packPair(first.originalStart, first.originalEnd)
-        val second = (de2.first as SpanSet).content[0] as TextChange
+        val second = (de2.first as ObjectVector).content[0] as TextChange
         val range2 = TextSegmentUtils.packPair(second.start, second.end)
         val d = TextSegmentUtils.clampOffset(bs.text.length, range)
         val d2 = TextSegmentUtils.clampOffset(bs1.text.length, range2)
@@ -132,7 +135,7 @@ fun throwNullError(): Nothing {
     throw NullPointerException()
 }
 
-fun rememberTextFieldState(s: String, l: Long, gr: UiComposer, i: Int, i1: Int): EditableTextState {
+fun rememberTextFieldState(s: String, l: Long, gr: UiComposer, i: Int, i1: Int): TextFieldState {
     var selection = l
     // bit 2 of the default mask: the selection defaults to a cursor at the end of the text
     if ((i1 and 2) != 0) {
@@ -146,11 +149,11 @@ fun rememberTextFieldState(s: String, l: Long, gr: UiComposer, i: Int, i1: Int):
     val changed = (((i and 0xe) xor 6) > 4 && gr.changedObject(s) || (i and 6) == 4) or gr.changedLong(selection)
     var factory = gr.rememberedValue()
     // Rebuilt when an input changed or nothing is remembered yet.
-    if (changed || factory === ComposerSentinels.EMPTY) {
+    if (changed || factory === Composer.Empty) {
         factory = TextFieldStateFactory(selection, s)
         gr.updateRememberedValue(factory)
     }
-    return MathUtils.runMenu(inputs, saver, factory as Function0<*>, gr, 48) as EditableTextState
+    return MathUtils.runMenu(inputs, saver, factory as Function0<*>, gr, 48) as TextFieldState
 }
 
 fun copyChars(sequence: CharSequence, cs: CharArray, dstOffset: Int, srcOff: Int, len: Int) {
@@ -372,7 +375,7 @@ fun validateThumbnailSize(ku: ThumbnailInfo, p: RegionDecoderFactory, contentSiz
     )
 }
 
-fun clampSize(l: Long, h: Bounds): Long {
+fun clampSize(l: Long, h: Rect): Long {
     val x = Float.fromBits((l shr 32).toInt())
     // NaN is left as is, because both comparisons are false.
     val dynamicfloatvalue1 = if (x < h.left) h.left else if (x > h.right) h.right else x
@@ -438,7 +441,7 @@ fun intEquals(i: Int, i1: Int): Boolean {
     return i == i1
 }
 
-fun buildSpanList(cv: PackedRange?, wi: SpanSet?): List<*> {
+fun buildSpanList(cv: PackedRange?, wi: ObjectVector?): List<*> {
     // A non-empty span set wins. Otherwise a non-collapsed range gets a single underline span, and
     // anything else gives an empty list.
     if (wi != null && wi.size != 0) {

@@ -1,4 +1,0 @@
-// Stand-in for Compose's MutableVector under the name ImageUtilsKt.kt gives it.
-package unnamed
-
-typealias SpanSet = ObjectVector
