@@ -31,11 +31,11 @@ public final class MathUtils {
     }
 
     /**
-     * rememberSaveable: the value remembered in the composer's next slot; on first composition the
+     * The value remembered in the composer's next slot; on first composition the
      * value saved under that slot's key is restored through saver, else init makes it. The
      * composer saves it through saver when its state is saved.
      */
-    public static Object runMenu(Object[] inputs, Restorable saver, Function0 init, UiComposer composer, int changed) {
+    public static Object rememberSaveable(Object[] inputs, Restorable saver, Function0 init, UiComposer composer, int changed) {
         String key = composer.slotKey();
         Object value = composer.rememberedValue();
         if (value == Composer.Companion.getEmpty()) {

@@ -211,7 +211,7 @@ public final class GalleryActionMenu implements Function2 {
                 UiComposer composer18 = (UiComposer) first;
                 int intValue18 = ((Integer) second).intValue();
                 if (composer18.shouldExecute(intValue18 & 1, (intValue18 & 3) != 2)) {
-                    // The input array is empty, so the copy passed to runMenu has length 0.
+                    // The input array is empty, so the copy passed to rememberSaveable has length 0.
                     Item[] itemArr = new Item[0];
                     Context context = (Context) composer18.consume(LocalContext.KEY);
                     Object[] inputs = Arrays.copyOf(itemArr, 0);
@@ -229,9 +229,9 @@ public final class GalleryActionMenu implements Function2 {
                         init = new InitCallback(context, (byte) 0);
                         composer18.updateRememberedValue(init);
                     }
-                    // runMenu always gets either the stored initializer or the one just stored,
+                    // rememberSaveable always gets either the stored initializer or the one just stored,
                     // and its result is cast to MenuState.
-                    ComposeUtils.showMenu((MenuState) MathUtils.runMenu(inputs, handler, (Function0) init, composer18, 0), composer18, 0);
+                    ComposeUtils.showMenu((MenuState) MathUtils.rememberSaveable(inputs, handler, (Function0) init, composer18, 0), composer18, 0);
                 } else {
                     composer18.skipToGroupEnd();
                 }

@@ -153,7 +153,7 @@ fun rememberTextFieldState(s: String, l: Long, gr: UiComposer, i: Int, i1: Int):
         factory = TextFieldStateFactory(selection, s)
         gr.updateRememberedValue(factory)
     }
-    return MathUtils.runMenu(inputs, saver, factory as Function0<*>, gr, 48) as TextFieldState
+    return MathUtils.rememberSaveable(inputs, saver, factory as Function0<*>, gr, 48) as TextFieldState
 }
 
 fun copyChars(sequence: CharSequence, cs: CharArray, dstOffset: Int, srcOff: Int, len: Int) {
