@@ -8,6 +8,6 @@ public final class SaverHelpers {
 
     /** Saves a value with a saver; null stays null. */
     public static Object save(Object value, Object saver, SaverScope scope) {
-        return value == null ? null : ((SimpleSaver) saver).f.invoke(scope, value);
+        return value == null ? null : ((SimpleSaver) saver).save.invoke(scope, value);
     }
 }

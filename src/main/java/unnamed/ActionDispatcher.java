@@ -409,8 +409,6 @@ public final class ActionDispatcher implements Function1 {
             case 21: {
                 Mapper2 map21 = (Mapper2) this.object;
 
-                Transform transform22 = (Transform) p;
-
                 // Same as case 20, but with variant 3.
                 return new Transformer(map21, (byte) 3);
             }

@@ -3,7 +3,6 @@ package unnamed;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
 import kotlin.Unit;
 import androidx.compose.runtime.saveable.SaverScope;
 import kotlin.collections.CollectionsKt;
@@ -53,7 +52,7 @@ public final class DispatchFunction implements Function2 {
                 for (int i = 0; i < itemCount; i++) {
                     AnnotationRange item = (AnnotationRange) items.g(i);
                     if (item != null) {
-                        savedItems.add(((Function2) AnnotationRangeSaver.ITEM.f).invoke(scope, item));
+                        savedItems.add(AnnotationRangeSaver.ITEM.save.invoke(scope, item));
                     } else {
                         // A null item keeps a null placeholder, so saved entries keep the same
                         // indices as the source.
@@ -74,7 +73,6 @@ public final class DispatchFunction implements Function2 {
                 // These calls on composer bracket the insets lookup; keep them in this order
                 // around it.
                 composer.startReplaceGroup(-511854661);
-                WeakHashMap insetsViews = WindowInsetsHolder.BY_VIEW;
                 WindowInsets insets = WindowInsetsHolder.current(composer).l;
                 LimitedWindowInsets result = new LimitedWindowInsets(insets, 48);
                 composer.endReplaceGroup(false);
@@ -86,7 +84,6 @@ public final class DispatchFunction implements Function2 {
                 SaverScope scope = (SaverScope) a;
                 BoxedSecondPair value = (BoxedSecondPair) b;
                 saved[0] = value.a;
-                SimpleSaver saver = SaverHelpers.AUTO;
                 saved[1] = SaverHelpers.save(new BoxedFirstValue(value.b), BoxedValueSavers.FIRST, scope);
                 return CollectionsKt.arrayListOf(saved);
             }
@@ -136,7 +133,7 @@ public final class DispatchFunction implements Function2 {
                 saved[0] = value.b;
                 saved[1] = value.c;
                 saved[2] = value.d;
-                saved[3] = ((Function2) SaveableText.SAVER.f).invoke(scope, value.a);
+                saved[3] = SaveableText.SAVER.save.invoke(scope, value.a);
                 return CollectionsKt.listOf(saved);
             }
             // The difference is negated, so larger a sorts first: a=3 against a=5 gives 2, placing

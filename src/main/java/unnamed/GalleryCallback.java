@@ -70,7 +70,6 @@ public final class GalleryCallback implements Function1 {
                     Scope scope = (Scope) obj;
                     scope.getClass();
                     SemanticsKey key = SemanticsKeys.FLAG;
-                    PropertyRef ref = SemanticsRefs.REFS[0];
                     scope.set(key, Boolean.TRUE);
                     return Unit.INSTANCE;
                 case 12:
@@ -97,7 +96,6 @@ public final class GalleryCallback implements Function1 {
                     Scope scope2 = (Scope) obj;
                     scope2.getClass();
                     SemanticsKey key2 = SemanticsKeys.FLAG;
-                    PropertyRef ref2 = SemanticsRefs.REFS[0];
                     scope2.set(key2, Boolean.TRUE);
                     return Unit.INSTANCE;
                 case 19:

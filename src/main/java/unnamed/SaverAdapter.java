@@ -279,7 +279,6 @@ public final class SaverAdapter implements StateSaver, Restorable, FrameDuration
                 HistoryEntry state = (HistoryEntry) value;
                 Object[] objArr = new Object[8];
                 long j = state.stateBefore;
-                int marker = PackedInts.DEFAULT;
                 objArr[0] = state.index;
                 objArr[1] = state.removedText;
                 objArr[2] = state.insertedText;

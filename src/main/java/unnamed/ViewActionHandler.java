@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.ActionMode;
 import android.view.View;
-import androidx.compose.ui.geometry.Rect;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -64,7 +63,6 @@ public final class ViewActionHandler implements Function1 {
                 }
             default:
                 {
-                    Rect bounds = (Rect) obj;
                     host.menu.update();
                     return new HostCallback(host, (byte) 2);
                 }
