@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface FocusEventModifierNode {
-    void g0(FocusStateImpl state);
+    void onFocusEvent(FocusStateImpl state);
 }

@@ -1,13 +1,15 @@
 // Stand-in for Compose's FocusInvalidationManager: the owner and the target and event nodes waiting for invalidation.
 package unnamed;
 
+import androidx.collection.MutableScatterSet;
+
 public final class FocusInvalidationManager {
-    public final FocusOwner a;
-    public final MutableScatterSet c = new MutableScatterSet();
-    public final MutableScatterSet d = new MutableScatterSet();
-    public boolean e;
+    public final FocusOwner owner;
+    public final MutableScatterSet focusTargetNodes = new MutableScatterSet();
+    public final MutableScatterSet focusEventNodes = new MutableScatterSet();
+    public boolean invalidationScheduled;
 
     public FocusInvalidationManager(FocusOwner owner) {
-        this.a = owner;
+        this.owner = owner;
     }
 }

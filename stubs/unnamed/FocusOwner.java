@@ -2,21 +2,19 @@
 package unnamed;
 
 public final class FocusOwner {
-    public final FocusTargetNode d;
+    public final FocusTargetNode rootFocusNode;
     public FocusTargetNode activeTarget;
     public boolean ownerFocused = true;
 
     public FocusOwner(FocusTargetNode root) {
-        this.d = root;
+        this.rootFocusNode = root;
     }
 
-    /** activeFocusTargetNode */
-    public FocusTargetNode f() {
+    public FocusTargetNode getActiveFocusTargetNode() {
         return activeTarget;
     }
 
-    /** clearOwnerFocus */
-    public void c() {
+    public void clearOwnerFocus() {
         ownerFocused = false;
     }
 }

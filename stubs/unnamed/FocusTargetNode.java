@@ -6,15 +6,14 @@ public class FocusTargetNode extends ModifierNode {
     public boolean canFocus = true;
     public LayoutNode layoutNode;
 
-    /** invalidateFocus: a node that may no longer hold focus loses it. */
-    public void i1() {
+    /** A node that may no longer hold focus loses it. */
+    public void invalidateFocus() {
         if (!canFocus) {
             state = FocusStateImpl.Inactive;
         }
     }
 
-    /** focusState */
-    public FocusStateImpl h1() {
+    public FocusStateImpl getFocusState() {
         return state;
     }
 }

@@ -2,16 +2,15 @@
 package unnamed;
 
 public final class LayoutNode {
-    public final NodeChain J;
+    public final NodeChain nodes;
     public final LayoutNode parent;
 
     public LayoutNode(NodeChain nodes, LayoutNode parent) {
-        this.J = nodes;
+        this.nodes = nodes;
         this.parent = parent;
     }
 
-    /** parent */
-    public LayoutNode u() {
+    public LayoutNode getParent() {
         return parent;
     }
 }

@@ -2,9 +2,9 @@
 package unnamed;
 
 public class ModifierNode {
-    public ModifierNode f = this;
-    public boolean s;
-    public ModifierNode j;
-    public int h;
-    public int i;
+    public ModifierNode node = this;
+    public boolean isAttached;
+    public ModifierNode parent;
+    public int kindSet;
+    public int aggregateChildKindSet;
 }

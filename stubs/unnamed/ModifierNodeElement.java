@@ -1,8 +1,8 @@
-// Stand-in for Compose's ModifierNodeElement: a() creates the node, b() updates an existing one.
+// Stand-in for Compose's ModifierNodeElement: create() makes the node, update() updates an existing one.
 package unnamed;
 
 public abstract class ModifierNodeElement {
-    public abstract ModifierNode a();
+    public abstract ModifierNode create();
 
-    public abstract void b(ModifierNode node);
+    public abstract void update(ModifierNode node);
 }

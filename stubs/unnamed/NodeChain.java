@@ -2,11 +2,11 @@
 package unnamed;
 
 public final class NodeChain {
-    public final ModifierNode e;
-    public final ModifierNode f;
+    public final ModifierNode tail;
+    public final ModifierNode head;
 
     public NodeChain(ModifierNode tail, ModifierNode head) {
-        this.e = tail;
-        this.f = head;
+        this.tail = tail;
+        this.head = head;
     }
 }

@@ -11,6 +11,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.collection.MutableScatterSet;
 
 /**
  * The kind picks both the receiver type and the action, and a() casts g by kind, so the receiver
@@ -68,16 +69,16 @@ public final class DispatchAction extends FunctionReferenceImpl implements Funct
             case 1: return ((ReceiverFunction) g).K0();
             case 2: {
                 FocusInvalidationManager manager = (FocusInvalidationManager) g;
-                MutableScatterSet targetNodes = manager.c;
-                MutableScatterSet eventNodes = manager.d;
-                FocusOwner owner = manager.a;
-                FocusTargetNode target = owner.f();
+                MutableScatterSet targetNodes = manager.focusTargetNodes;
+                MutableScatterSet eventNodes = manager.focusEventNodes;
+                FocusOwner owner = manager.owner;
+                FocusTargetNode target = owner.getActiveFocusTargetNode();
                 FocusStateImpl inactive = FocusStateImpl.Inactive;
                 // With no target, every pending event node becomes Inactive.
                 if (target == null) {
                     // without a focused target every pending event node becomes inactive
-                    Object[] array = eventNodes.b;
-                    long[] metadata = eventNodes.a;
+                    Object[] array = eventNodes.elements;
+                    long[] metadata = eventNodes.metadata;
                     int lastIndex = metadata.length - 2;
                     if (lastIndex >= 0) {
                         int group = 0;
@@ -87,7 +88,7 @@ public final class DispatchAction extends FunctionReferenceImpl implements Funct
                                 int count = 8 - (~(group - lastIndex) >>> 31);
                                 for (int slot = 0; slot < count; slot++) {
                                     if ((word & 0xffL) < 128L) {
-                                        ((FocusEventModifierNode) array[(group << 3) + slot]).g0(inactive);
+                                        ((FocusEventModifierNode) array[(group << 3) + slot]).onFocusEvent(inactive);
                                     }
                                     word >>= 8;
                                 }
@@ -101,60 +102,60 @@ public final class DispatchAction extends FunctionReferenceImpl implements Funct
                             group++;
                         }
                     }
-                } else if (target.s) {
-                    // i1 runs only when the target was queued, and before h1 reads the state
+                } else if (target.isAttached) {
+                    // invalidateFocus runs only when the target was queued, and before getFocusState reads the state
                     // applied below.
-                    if (targetNodes.c(target)) {
-                        target.i1();
+                    if (targetNodes.contains(target)) {
+                        target.invalidateFocus();
                     }
-                    FocusStateImpl state = target.h1();
-                    if (!target.f.s) {
+                    FocusStateImpl state = target.getFocusState();
+                    if (!target.node.isAttached) {
                         InlineClassHelper.throwIllegalStateException("visitAncestors called on an unattached node");
                     }
-                    ModifierNode node = target.f;
+                    ModifierNode node = target.node;
                     LayoutNode layoutNode = target.layoutNode;
                     int activeDepth = 0;
                     while (layoutNode != null) {
                         // A layout node is searched only when its aggregate has a bit of 0x1400.
                         // Only nodes with 0x400 raise activeDepth.
-                        if ((layoutNode.J.f.i & 0x1400) != 0) {
-                            for (; node != null; node = node.j) {
-                                int kindSet = node.h;
+                        if ((layoutNode.nodes.head.aggregateChildKindSet & 0x1400) != 0) {
+                            for (; node != null; node = node.parent) {
+                                int kindSet = node.kindSet;
                                 if ((kindSet & 0x1400) != 0) {
                                     if ((kindSet & 0x400) != 0) {
                                         activeDepth++;
                                     }
-                                    if (node instanceof FocusEventModifierNode && eventNodes.c(node)) {
+                                    if (node instanceof FocusEventModifierNode && eventNodes.contains(node)) {
                                         // The first 0x400 node on the walk gets the target's own
                                         // state, and every counted node above it gets
                                         // ActiveParent.
                                         if (activeDepth <= 1) {
-                                            ((FocusEventModifierNode) node).g0(state);
+                                            ((FocusEventModifierNode) node).onFocusEvent(state);
                                         } else {
-                                            ((FocusEventModifierNode) node).g0(FocusStateImpl.ActiveParent);
+                                            ((FocusEventModifierNode) node).onFocusEvent(FocusStateImpl.ActiveParent);
                                         }
                                         // Removing the node here means the sweep below touches
                                         // only event nodes off the ancestor path.
-                                        eventNodes.l(node);
+                                        eventNodes.remove(node);
                                     }
                                 }
                             }
                         }
-                        // The walk moves to the parent layout node and restarts at its chain's e
+                        // The walk moves to the parent layout node and restarts at its chain's tail
                         // node; a null parent or chain ends it.
-                        layoutNode = layoutNode.u();
+                        layoutNode = layoutNode.getParent();
                         if (layoutNode != null) {
-                            NodeChain chain = layoutNode.J;
+                            NodeChain chain = layoutNode.nodes;
                             if (chain != null) {
-                                node = chain.e;
+                                node = chain.tail;
                                 continue;
                             }
                         }
                         node = null;
                     }
                     // Event nodes never reached from the target become Inactive.
-                    Object[] array2 = eventNodes.b;
-                    long[] metadata2 = eventNodes.a;
+                    Object[] array2 = eventNodes.elements;
+                    long[] metadata2 = eventNodes.metadata;
                     int lastIndex2 = metadata2.length - 2;
                     if (lastIndex2 >= 0) {
                         int group = 0;
@@ -163,7 +164,7 @@ public final class DispatchAction extends FunctionReferenceImpl implements Funct
                             if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
                                 int count = 8 - (~(group - lastIndex2) >>> 31);
                                 for (int slot = 0; slot < count; slot++) {
-                                    if ((word & 0xffL) < 128L) ((FocusEventModifierNode) array2[(group << 3) + slot]).g0(inactive);
+                                    if ((word & 0xffL) < 128L) ((FocusEventModifierNode) array2[(group << 3) + slot]).onFocusEvent(inactive);
                                     word >>= 8;
                                 }
                                 if (count != 8) break;
@@ -173,13 +174,13 @@ public final class DispatchAction extends FunctionReferenceImpl implements Funct
                         }
                     }
                 }
-                // owner.c() runs when there is no target or owner.d reports Inactive.
-                if (owner.f() == null || owner.d.h1() == inactive) owner.c();
-                // Both sets are cleared and e is reset, so the next call starts with nothing
+                // clearOwnerFocus runs when there is no target or the root focus node reports Inactive.
+                if (owner.getActiveFocusTargetNode() == null || owner.rootFocusNode.getFocusState() == inactive) owner.clearOwnerFocus();
+                // Both sets are cleared and invalidationScheduled is reset, so the next call starts with nothing
                 // pending.
-                targetNodes.b();
-                eventNodes.b();
-                manager.e = false;
+                targetNodes.clear();
+                eventNodes.clear();
+                manager.invalidationScheduled = false;
                 return unit;
             }
             case 3: ((FoldersViewModel) g).dismissRenameFileDialog(); return unit;

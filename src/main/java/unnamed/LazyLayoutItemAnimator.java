@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.MutableScatterMap;
+import androidx.collection.MutableScatterSet;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -42,7 +44,7 @@ public final class LazyLayoutItemAnimator {
                 return;
             }
             default: {
-                slots = new MirroredScatterMap();
+                slots = new MutableScatterMap();
                 keys = new MutableScatterSet();
                 pendingAdds = new ArrayList<>();
                 pendingRemoves = new ArrayList<>();
@@ -71,7 +73,7 @@ public final class LazyLayoutItemAnimator {
     }
 
     public final void releaseItem(int poolIndex, Object itemKey) {
-        DroppedValue.ignore(((MirroredScatterMap) slots).g(itemKey));
+        DroppedValue.ignore(((MutableScatterMap) slots).get(itemKey));
     }
 
     /**
@@ -102,7 +104,7 @@ public final class LazyLayoutItemAnimator {
         ArrayList cachedPool = (ArrayList) this.pendingRemoves;
         ArrayList pinnedPool = (ArrayList) this.pendingAdds;
         MutableScatterSet pinnedItems = (MutableScatterSet) this.keys;
-        MirroredScatterMap itemsArray = (MirroredScatterMap) this.slots;
+        MutableScatterMap itemsArray = (MutableScatterMap) this.slots;
         ArrayList opposite = (ArrayList) this.pendingReuse;
         ArrayList normalized = (ArrayList) this.pendingMoves;
         LazyLayoutKeyIndexMap approachPlacementItemsCount = (LazyLayoutKeyIndexMap) firstVisibleIndex;
@@ -118,7 +120,7 @@ public final class LazyLayoutItemAnimator {
             }
         }
         // When i() holds on the slot map, the pass disposes what is left and skips reconciliation.
-        if (itemsArray.i()) {
+        if (itemsArray.isEmpty()) {
             disposeRemaining();
             return;
         }
@@ -129,11 +131,11 @@ public final class LazyLayoutItemAnimator {
         // The same as isVertical || !isLookingAhead.
         boolean insets = !(!isVertical && isLookingAhead);
         // collect the keys of all items known before this pass
-        Object[] keysArray = itemsArray.b;
+        Object[] keysArray = itemsArray.keys;
         // Each control long covers eight slots, one byte each, and a byte below 128 marks a filled
         // slot. The constant equals the mask 0x8080808080808080, so a group is skipped only when
         // every byte has its high bit set and the next bit clear.
-        long[] control = itemsArray.a;
+        long[] control = itemsArray.metadata;
         int last = control.length - 2;
         if (last >= 0) {
             int group = 0;
@@ -147,7 +149,7 @@ public final class LazyLayoutItemAnimator {
                         if ((word & 0xffL) < 128L) {
                             // The slot index is group * 8 + slot, so group 2, slot 3 reads index
                             // 19.
-                            pinnedItems.a(keysArray[(group << 3) + slot]);
+                            pinnedItems.add(keysArray[(group << 3) + slot]);
                         }
                         word >>= 8;
                     }
@@ -167,13 +169,13 @@ public final class LazyLayoutItemAnimator {
             LazyLayoutMeasuredItem item = (LazyLayoutMeasuredItem) arrayList.get(index);
             // Removing the keys that are still placed leaves in the set only the keys of items
             // that are gone.
-            pinnedItems.l(item.getKey());
+            pinnedItems.remove(item.getKey());
             int effectCount = item.f().size();
             for (int effectIndex = 0; effectIndex < effectCount; effectIndex++) {
                 ((ItemParentData) item.f().get(effectIndex)).i();
             }
             Object key = item.getKey();
-            DroppedValue.ignore(itemsArray.k(key));
+            DroppedValue.ignore(itemsArray.remove(key));
         }
         // These are per-lane running sizes, reset to zero after each pool.
         int[] height = new int[laneCount];
@@ -186,7 +188,7 @@ public final class LazyLayoutItemAnimator {
                 if (pinnedPool.size() > 0) {
                     LazyLayoutMeasuredItem first = (LazyLayoutMeasuredItem) pinnedPool.get(0);
                     measureAndPlace(height, first);
-                    Object info = itemsArray.g(first.getKey());
+                    Object info = itemsArray.get(first.getKey());
                     info.getClass();
                     DroppedValue.ignore(info);
                     first.a(0);
@@ -201,7 +203,7 @@ public final class LazyLayoutItemAnimator {
                 if (cachedPool.size() > 0) {
                     LazyLayoutMeasuredItem first = (LazyLayoutMeasuredItem) cachedPool.get(0);
                     measureAndPlace(height, first);
-                    Object info = itemsArray.g(first.getKey());
+                    Object info = itemsArray.get(first.getKey());
                     info.getClass();
                     DroppedValue.ignore(info);
                     first.a(0);
@@ -211,8 +213,8 @@ public final class LazyLayoutItemAnimator {
             }
         }
         // keys left over belong to items that are no longer placed
-        Object[] remainingKeys = pinnedItems.b;
-        long[] remainingControl = pinnedItems.a;
+        Object[] remainingKeys = pinnedItems.elements;
+        long[] remainingControl = pinnedItems.metadata;
         int remainingLast = remainingControl.length - 2;
         if (remainingLast >= 0) {
             int group = 0;
@@ -222,7 +224,7 @@ public final class LazyLayoutItemAnimator {
                     int count = 8 - (~(group - remainingLast) >>> 31);
                     for (int slot = 0; slot < count; slot++) {
                         if ((word & 0xffL) < 128L) {
-                            DroppedValue.ignore(itemsArray.g(remainingKeys[(group << 3) + slot]));
+                            DroppedValue.ignore(itemsArray.get(remainingKeys[(group << 3) + slot]));
                         }
                         word >>= 8;
                     }
@@ -244,7 +246,7 @@ public final class LazyLayoutItemAnimator {
 
             if (normalized.size() > 0) {
                 LazyLayoutMeasuredItem first = (LazyLayoutMeasuredItem) normalized.get(0);
-                Object info = itemsArray.g(first.getKey());
+                Object info = itemsArray.get(first.getKey());
                 info.getClass();
                 DroppedValue.ignore(info);
 
@@ -265,7 +267,7 @@ public final class LazyLayoutItemAnimator {
             }
             if (opposite.size() > 0) {
                 LazyLayoutMeasuredItem first = (LazyLayoutMeasuredItem) opposite.get(0);
-                Object info = itemsArray.g(first.getKey());
+                Object info = itemsArray.get(first.getKey());
                 info.getClass();
                 DroppedValue.ignore(info);
 
@@ -285,16 +287,16 @@ public final class LazyLayoutItemAnimator {
         cachedPool.clear();
         normalized.clear();
         opposite.clear();
-        pinnedItems.b();
+        pinnedItems.clear();
 
     }
 
     public final void disposeRemaining() {
-        MirroredScatterMap items = (MirroredScatterMap) this.slots;
+        MutableScatterMap items = (MutableScatterMap) this.slots;
         // This runs only when e is nonzero; a() then empties the map.
-        if (items.e != 0) {
-            Object[] values = items.c;
-            long[] control = items.a;
+        if (items.getSize() != 0) {
+            Object[] values = items.values;
+            long[] control = items.metadata;
             int last = control.length - 2;
             if (last >= 0) {
                 int group = 0;
@@ -319,7 +321,7 @@ public final class LazyLayoutItemAnimator {
                     group++;
                 }
             }
-            items.a();
+            items.clear();
         }
     }
 

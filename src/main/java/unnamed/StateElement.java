@@ -14,14 +14,14 @@ final class StateElement extends ModifierNodeElement {
     }
 
     @Override
-    public final ModifierNode a() {
+    public final ModifierNode create() {
         StateNode stateNode = new StateNode();
         stateNode.state = this.state;
         return stateNode;
     }
 
     @Override
-    public final void b(ModifierNode node) {
+    public final void update(ModifierNode node) {
         ((StateNode) node).state = this.state;
     }
 

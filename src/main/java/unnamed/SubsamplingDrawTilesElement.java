@@ -19,12 +19,12 @@ public final class SubsamplingDrawTilesElement extends ModifierNodeElement {
     }
 
     @Override
-    public final ModifierNode a() {
+    public final ModifierNode create() {
         return new SubsamplingDrawTilesNode(this.zoomable, this.subsampling);
     }
 
     @Override
-    public final void b(ModifierNode node) {
+    public final void update(ModifierNode node) {
         SubsamplingDrawTilesNode node2 = (SubsamplingDrawTilesNode) node;
         node2.getClass();
         Subsampling newSubsampling = this.subsampling;

@@ -38,10 +38,10 @@ class ImageViewerTest {
         val zoomable = Zoomable()
         val subsampling = Subsampling()
         val element = SubsamplingDrawTilesElement(zoomable, subsampling)
-        val node = element.a() as SubsamplingDrawTilesNode
+        val node = element.create() as SubsamplingDrawTilesNode
         assertSame(zoomable, node.zoomable)
         val other = SubsamplingDrawTilesElement(Zoomable(), Subsampling())
-        other.b(node)
+        other.update(node)
         assertSame(other.zoomable, node.zoomable)
         assertSame(other.subsampling, node.subsampling)
         assertEquals(element, SubsamplingDrawTilesElement(zoomable, subsampling))

@@ -29,10 +29,10 @@ class SmallPiecesTest {
         } catch (e: IllegalArgumentException) {
             assertEquals("Padding must be non-negative", e.message)
         }
-        val node = StateElement(padding).a() as StateNode
+        val node = StateElement(padding).create() as StateNode
         assertSame(padding, node.state)
         val other = PaddingValues(0f, 0f, 0f, 0f)
-        StateElement(other).b(node)
+        StateElement(other).update(node)
         assertSame(other, node.state)
         assertEquals(StateElement(PaddingValues(1f, 2f, 3f, 4f)), StateElement(padding))
     }
