@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface ItemParentData {
-    Object i();
+    Object getAnimationSpecs();
 }

@@ -5,24 +5,24 @@ import java.util.List;
 
 public interface LazyLayoutMeasuredItem {
     /** First lane. */
-    int c();
+    int getLane();
 
     /** Number of lanes spanned. */
-    int b();
+    int getSpan();
 
     /** Main-axis size. */
-    int d();
+    int getMainAxisSize();
 
     /** Spacing after the item. */
-    int h();
+    int getSpacing();
 
     /** Parent data of each placeable (ItemParentData). */
-    List f();
+    List getParentData();
 
     Object getKey();
 
     int getIndex();
 
     /** Offset of the item at the given placeable index. */
-    long a(int index);
+    long getOffset(int index);
 }

@@ -1,10 +1,10 @@
-// Stand-in for Compose foundation's LazyListState: d is its scroll position.
+// Stand-in for Compose foundation's LazyListState: its scroll position.
 package unnamed;
 
 public final class LazyListState {
-    public final ScrollPosition d;
+    public final ScrollPosition scrollPosition;
 
     public LazyListState(int firstVisibleItemIndex, int firstVisibleItemScrollOffset) {
-        d = new ScrollPosition(firstVisibleItemIndex, firstVisibleItemScrollOffset);
+        scrollPosition = new ScrollPosition(firstVisibleItemIndex, firstVisibleItemScrollOffset);
     }
 }

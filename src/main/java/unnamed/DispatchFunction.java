@@ -4,6 +4,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import androidx.collection.LongList;
+import androidx.collection.ObjectList;
 import androidx.compose.runtime.saveable.SaverScope;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
@@ -27,11 +29,11 @@ public final class DispatchFunction implements Function2 {
             case 0: {
                 Object[] saved = new Object[3];
                 PagerState state = (PagerState) b;
-                saved[0] = state.e.b.getIntValue();
+                saved[0] = state.scrollPosition.index.getIntValue();
                 // The value is clamped to [-0.5, 0.5] before saving, so 0.8 is stored as 0.5 and
                 // -0.9 as -0.5.
-                saved[1] = RangesKt.coerceIn(state.l(), -0.5F, 0.5F);
-                saved[2] = state.n();
+                saved[1] = RangesKt.coerceIn(state.getCurrentPageOffsetFraction(), -0.5F, 0.5F);
+                saved[2] = state.getPageCount();
                 return CollectionsKt.listOf(saved);
             }
             case 1: return unit;
@@ -40,17 +42,17 @@ public final class DispatchFunction implements Function2 {
                 SaveableText value = (SaveableText) b;
                 LongList longs = value.b;
                 ObjectList items = value.a;
-                int longCount = longs.b;
+                int longCount = longs.getSize();
                 long[] longArray = new long[longCount];
                 for (int i = 0; i < longCount; i++) {
-                    longArray[i] = value.b.d(i);
+                    longArray[i] = value.b.get(i);
                 }
-                // The capacity is items.b, so the list never grows while the items are copied in
+                // The capacity is items.getSize(), so the list never grows while the items are copied in
                 // index order.
-                ArrayList savedItems = new ArrayList<>(items.b);
-                int itemCount = items.b;
+                ArrayList savedItems = new ArrayList<>(items.getSize());
+                int itemCount = items.getSize();
                 for (int i = 0; i < itemCount; i++) {
-                    AnnotationRange item = (AnnotationRange) items.g(i);
+                    AnnotationRange item = (AnnotationRange) items.get(i);
                     if (item != null) {
                         savedItems.add(AnnotationRangeSaver.ITEM.save.invoke(scope, item));
                     } else {
@@ -64,8 +66,8 @@ public final class DispatchFunction implements Function2 {
             case 3: {
                 Integer[] saved = new Integer[2];
                 LazyListState state = (LazyListState) b;
-                saved[0] = state.d.b.getIntValue();
-                saved[1] = state.d.c.getIntValue();
+                saved[0] = state.scrollPosition.index.getIntValue();
+                saved[1] = state.scrollPosition.scrollOffset.getIntValue();
                 return CollectionsKt.listOf(saved);
             }
             case 4: {

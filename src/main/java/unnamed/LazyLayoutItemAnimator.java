@@ -57,16 +57,16 @@ public final class LazyLayoutItemAnimator {
     }
 
     /**
-     * Adds d() + h() to each lane from c() up to c() + b() - 1 and returns the largest resulting
-     * lane value. With c()=1 and b()=2, only width[1] and width[2] change. When b() <= 0, nothing
-     * changes and 0 is returned. The lanes must lie inside the array.
+     * Adds the main-axis size and spacing to each lane from the item's lane up to lane + span - 1
+     * and returns the largest resulting lane value. With lane 1 and span 2, only width[1] and
+     * width[2] change. When the span is 0 or less, nothing changes and 0 is returned. The lanes must lie inside the array.
      */
     public static int measureAndPlace(int[] width, LazyLayoutMeasuredItem offsetSpec) {
-        int offset = offsetSpec.c();
-        int align = offsetSpec.b() + offset;
+        int offset = offsetSpec.getLane();
+        int align = offsetSpec.getSpan() + offset;
         int maxwidth = 0;
         for (int lw = offset; lw < align; lw++) {
-            width[lw] += offsetSpec.d() + offsetSpec.h();
+            width[lw] += offsetSpec.getMainAxisSize() + offsetSpec.getSpacing();
             maxwidth = Math.max(maxwidth, width[lw]);
         }
         return maxwidth;
@@ -114,9 +114,9 @@ public final class LazyLayoutItemAnimator {
         int size = arrayList.size();
         for (int itemIndex = 0; itemIndex < size; itemIndex++) {
             LazyLayoutMeasuredItem item = (LazyLayoutMeasuredItem) arrayList.get(itemIndex);
-            int effectCount = item.f().size();
+            int effectCount = item.getParentData().size();
             for (int effectIndex = 0; effectIndex < effectCount; effectIndex++) {
-                ((ItemParentData) item.f().get(effectIndex)).i();
+                ((ItemParentData) item.getParentData().get(effectIndex)).getAnimationSpecs();
             }
         }
         // When i() holds on the slot map, the pass disposes what is left and skips reconciliation.
@@ -170,9 +170,9 @@ public final class LazyLayoutItemAnimator {
             // Removing the keys that are still placed leaves in the set only the keys of items
             // that are gone.
             pinnedItems.remove(item.getKey());
-            int effectCount = item.f().size();
+            int effectCount = item.getParentData().size();
             for (int effectIndex = 0; effectIndex < effectCount; effectIndex++) {
-                ((ItemParentData) item.f().get(effectIndex)).i();
+                ((ItemParentData) item.getParentData().get(effectIndex)).getAnimationSpecs();
             }
             Object key = item.getKey();
             DroppedValue.ignore(itemsArray.remove(key));
@@ -191,7 +191,7 @@ public final class LazyLayoutItemAnimator {
                     Object info = itemsArray.get(first.getKey());
                     info.getClass();
                     DroppedValue.ignore(info);
-                    first.a(0);
+                    first.getOffset(0);
                     throw null;
                 }
                 Arrays.fill(height, 0, laneCount, 0);
@@ -206,7 +206,7 @@ public final class LazyLayoutItemAnimator {
                     Object info = itemsArray.get(first.getKey());
                     info.getClass();
                     DroppedValue.ignore(info);
-                    first.a(0);
+                    first.getOffset(0);
                     throw null;
                 }
                 Arrays.fill(height, 0, laneCount, 0);
@@ -253,7 +253,7 @@ public final class LazyLayoutItemAnimator {
                 measureAndPlace(height, first);
 
                 if (isVertical) {
-                    ((LazyLayoutMeasuredItem) CollectionsKt.first(arrayList)).a(0);
+                    ((LazyLayoutMeasuredItem) CollectionsKt.first(arrayList)).getOffset(0);
                     throw null;
                 }
                 throw null;

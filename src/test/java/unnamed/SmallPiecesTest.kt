@@ -155,14 +155,14 @@ class SmallPiecesTest {
         val lanes = intArrayOf(0, 0, 0)
         var specReads = 0
         val item = object : LazyLayoutMeasuredItem {
-            override fun c() = 1
-            override fun b() = 2
-            override fun d() = 10
-            override fun h() = 2
-            override fun f(): List<Any?> = listOf(object : ItemParentData { override fun i(): Any? = null.also { specReads++ } })
+            override fun getLane() = 1
+            override fun getSpan() = 2
+            override fun getMainAxisSize() = 10
+            override fun getSpacing() = 2
+            override fun getParentData(): List<Any?> = listOf(object : ItemParentData { override fun getAnimationSpecs(): Any? = null.also { specReads++ } })
             override fun getKey(): Any = "k"
             override fun getIndex() = 0
-            override fun a(index: Int) = 0L
+            override fun getOffset(index: Int) = 0L
         }
         assertEquals(12, LazyLayoutItemAnimator.measureAndPlace(lanes, item))
         assertEquals(listOf(0, 12, 12), lanes.toList())
