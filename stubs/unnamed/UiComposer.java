@@ -1,4 +1,4 @@
-// Stand-in for Compose's Composer (also called UiComposer): runs the content at once, keeps
+// Stand-in for Compose's Composer: runs the content at once, keeps
 // remembered slots in call order, answers composition locals and holds the ViewGroup that the
 // emitters add plain Android views to; invalidate() runs the content again on the main looper.
 package unnamed;
