@@ -1,24 +1,15 @@
-// Stand-in for kotlin's Intrinsics and kotlinx's launch as the code calls them.
+// Stand-in for kotlinx's launch as the code calls it, and two pass-through helpers.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class Dispatch {
     private Dispatch() {
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static boolean equalsNullable(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
     }
 
     /** launch(scope, context, block) with the default-argument mask: bit 0 keeps the empty context. */

@@ -19,6 +19,7 @@ import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behavior is chosen by kind, and object is cast to a different type in each case. A kind must be
@@ -93,7 +94,7 @@ public final class ActionDispatcher implements Function1 {
             }
             case 1:
                 // Null-tolerant equality with the stored object.
-                return Dispatch.equalsNullable(p, this.object);
+                return Intrinsics.areEqual(p, this.object);
             case 2: {
                 ColorState obj = (ColorState) this.object;
                 CanvasScope draw = (CanvasScope) p;
@@ -509,7 +510,7 @@ public final class ActionDispatcher implements Function1 {
                                 Object obj = array30.get(k);
                  
                                 // An empty string is stored as a null ID.
-                                if (Dispatch.equalsNullable(obj, "")) {
+                                if (Intrinsics.areEqual(obj, "")) {
                                     obj = null;
                                 }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageValue {
 
@@ -23,7 +24,7 @@ public final class ImageValue {
             return false;
         }
         ImageValue imageValue = (ImageValue) obj;
-        return Dispatch.areEqual(this.image, imageValue.image) && Dispatch.areEqual(this.extras, imageValue.extras);
+        return Intrinsics.areEqual(this.image, imageValue.image) && Intrinsics.areEqual(this.extras, imageValue.extras);
     }
 
     /**

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoaderOptions {
 
@@ -18,7 +19,7 @@ public final class LoaderOptions {
                 // application, memoryCacheLazy and componentRegistry are compared null-tolerantly.
                 // defaults uses equals. mainCoroutineContextLazy and diskCacheLazy must be the
                 // very same instances.
-                if (Dispatch.equalsNullable(this.application, options.application) && this.defaults.equals(options.defaults) && this.mainCoroutineContextLazy == options.mainCoroutineContextLazy && Dispatch.equalsNullable(this.memoryCacheLazy, options.memoryCacheLazy) && this.diskCacheLazy == options.diskCacheLazy && Dispatch.equalsNullable(this.componentRegistry, options.componentRegistry)) {
+                if (Intrinsics.areEqual(this.application, options.application) && this.defaults.equals(options.defaults) && this.mainCoroutineContextLazy == options.mainCoroutineContextLazy && Intrinsics.areEqual(this.memoryCacheLazy, options.memoryCacheLazy) && this.diskCacheLazy == options.diskCacheLazy && Intrinsics.areEqual(this.componentRegistry, options.componentRegistry)) {
                     result = true;
                 } else {
                     result = false;

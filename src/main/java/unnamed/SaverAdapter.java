@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter covering several interfaces. The type byte picks which format save and restore use.
@@ -150,7 +151,7 @@ public final class SaverAdapter implements StateSaver, Restorable, FrameDuration
         if (second == null) {
             return false;
         }
-        return first.type == second.type && Dispatch.areEqual(first.key, second.key) && first.index == second.index && first.offset == second.offset && first.flags == second.flags;
+        return first.type == second.type && Intrinsics.areEqual(first.key, second.key) && first.index == second.index && first.offset == second.offset && first.flags == second.flags;
     }
 
     @Override

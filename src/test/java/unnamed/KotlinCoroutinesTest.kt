@@ -27,7 +27,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.Ref.ObjectRef
 
 // Robolectric: kotlinx's exception recovery touches android.os.Build, which a plain JVM cannot load.
