@@ -4,5 +4,5 @@ package unnamed
 import kotlinx.coroutines.DisposableHandle
 
 object Cancellables {
-    @JvmField val NONE: Cancellable = DisposableHandle {}
+    @JvmField val NONE: DisposableHandle = DisposableHandle {}
 }

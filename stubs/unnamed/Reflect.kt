@@ -3,9 +3,10 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
+import kotlin.reflect.KClass
 
 object Reflect {
-    fun toJavaClass(type: TypeKey): Class<*> = type.java
+    fun toJavaClass(type: KClass<*>): Class<*> = type.java
 
     fun wrapAsList(value: Any): List<*> = value as? List<*> ?: listOf(value)
 

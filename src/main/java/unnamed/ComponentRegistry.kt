@@ -4,6 +4,9 @@ import android.content.Context
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.reflect.KClass
+import kotlinx.coroutines.DisposableHandle
 
 /** Shared registry state; which fields are in use depends on the constructor. */
 class ComponentRegistry {
@@ -37,7 +40,7 @@ class ComponentRegistry {
 
   constructor() {
     base = Any()
-    listeners = AtomicCounter(0)
+    listeners = AtomicInteger(0)
     factories = CallbackList()
     interceptors = CallbackList()
   }
@@ -68,14 +71,14 @@ class ComponentRegistry {
 
   fun addFactory(
     key: ComponentFactory,
-    type: TypeKey,
+    type: KClass<*>,
   ) {
     (factories as ArrayList<Any?>).add(PairSupplier(key, type, 2))
   }
 
   fun addInterceptor(
     interceptor: Interceptor,
-    type: TypeKey,
+    type: KClass<*>,
   ) {
     (pendingError as ArrayList<Any?>).add(Pair(interceptor, type))
   }
@@ -83,7 +86,7 @@ class ComponentRegistry {
   fun observe(
     callback: ResultCallback,
     producer: Producer,
-  ): Cancellable {
+  ): DisposableHandle {
     val ticket = Ticket()
     ticket.generation = -1
     var isFirst = false
@@ -95,7 +98,7 @@ class ComponentRegistry {
         return Cancellables.NONE
       }
       // For example, next = 0x08000001 gives count 1 and generation 1.
-      val counter = listeners as AtomicCounter
+      val counter = listeners as AtomicInteger
       var current: Int
       var next: Int
       do {
@@ -125,7 +128,7 @@ class ComponentRegistry {
               (items[index] as ResultCallback).fail(e)
             }
             (factories as CallbackList).clear()
-            val counter = listeners as AtomicCounter
+            val counter = listeners as AtomicInteger
             var current: Int
             // Start a new generation with a count of zero.
             do {
@@ -197,7 +200,7 @@ class ComponentRegistry {
       val pending = factories as CallbackList
       factories = interceptors as CallbackList
       interceptors = pending
-      val counter = listeners as AtomicCounter
+      val counter = listeners as AtomicInteger
       var current: Int
       // Start a new generation with a count of zero.
       do {

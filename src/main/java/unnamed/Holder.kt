@@ -23,6 +23,7 @@ import java.util.ArrayList
 import java.util.Arrays
 import java.util.concurrent.ConcurrentHashMap
 import androidx.compose.runtime.MutableState
+import kotlin.reflect.KClass
 
 /**
  * Implements several interfaces at once. Each override works only for the kind whose constructor
@@ -288,7 +289,7 @@ class Holder : AnimationHost, ScrollItemProvider, ScrollSource, SnapProvider, It
      * and the value is computed again after it is collected. Other kinds use a ConcurrentHashMap,
      * where racing callers may each run the factory but all return the first stored entry.
      */
-    fun cachedFor(type: TypeKey): ResolvedValue {
+    fun cachedFor(type: KClass<*>): ResolvedValue {
         return when (kind) {
             2.toByte() -> {
                 // The slot serves as its own lock, so lookups for different types don't block each
@@ -331,7 +332,7 @@ class Holder : AnimationHost, ScrollItemProvider, ScrollSource, SnapProvider, It
      * ConcurrentHashMap. A factory throw is stored as a Failure and cached like a result, so
      * repeating the same arguments returns that Failure without calling the factory again.
      */
-    fun resolveCached(type: TypeKey, list: ArrayList<Argument>): Any? {
+    fun resolveCached(type: KClass<*>, list: ArrayList<Argument>): Any? {
         when (kind) {
             3.toByte() -> {
                 val slot = (second as WeakCache).get(Reflect.toJavaClass(type)) as SoftSlot

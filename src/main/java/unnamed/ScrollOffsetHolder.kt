@@ -3,10 +3,12 @@ package unnamed
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.MutatorMutex
 
 /**
  * Holds the selected [PageList] with its scroll offset and page layout, and runs drags on it one at
- * a time through a [SuspendMutex].
+ * a time through a [MutatorMutex].
  *
  * @param pages Initial pages list.
  * @param selectionPredicate Function to determine which pages are suitable for setting state.
@@ -18,7 +20,7 @@ class ScrollOffsetHolder(
 
   var selectionPredicate: (PageList) -> Boolean = { true }
 
-  val mutex = SuspendMutex()
+  val mutex = MutatorMutex()
 
   // State objects for UI observation
   val pagesState = mutableStateOf(pages)
@@ -50,12 +52,12 @@ class ScrollOffsetHolder(
     get() = layoutInfoState.value
 
   suspend fun drag(block: suspend OffsetMeasurePolicy.(LayoutInfo) -> Unit) {
-    mutex.mutate(DragPriority.Default) { measurePolicy.block(layoutInfo) }
+    mutex.mutate(MutatePriority.Default) { measurePolicy.block(layoutInfo) }
   }
 
   suspend fun scrollBy(
       state: PageList,
-      priority: DragPriority,
+      priority: MutatePriority,
       block: suspend OffsetMeasurePolicy.(LayoutInfo, PageList) -> Unit,
   ) {
     // Without a laid-out position no drag can run. The target is then applied directly, but only
